@@ -1,0 +1,102 @@
+package com.Torrorio.typing.inputmethod.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.Torrorio.typing.inputmethod.R
+import com.Torrorio.typing.inputmethod.databinding.AudioNoteItemLayoutBinding
+import com.Torrorio.typing.inputmethod.model.AudioModel
+
+/**
+ * Binds one row per AudioModel; the list is read by position, so replacing audioList needs a
+ * notify call before the next bind.
+ */
+class AudioNotesAdapter(
+    var audioList: List<AudioModel>,
+    var context: Context
+) : RecyclerView.Adapter<AudioNotesAdapter.ViewHolder>() {
+
+
+    var onItemClick: ((AudioModel, Int) -> Unit)? = null
+
+
+    var onDeleteClick: ((Int) -> Unit)? = null
+
+    var onShareClick: ((Int) -> Unit)? = null
+
+    // model, progress, position, fromUser, seekBar
+    var onProgressChange: ((AudioModel, Int, Int, Boolean, SeekBar) -> Unit)? = null
+
+
+    inner class ViewHolder(val binding: AudioNoteItemLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            AudioNoteItemLayoutBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+        )
+    }
+
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val data = audioList[position]
+
+
+        // The isComplete check below sets the icon again and wins, so a row that is not complete
+        // always ends up showing the pause icon whatever isPlaying says.
+        if (data.isPlaying) {
+            holder.binding.playAudioIv.setImageResource(R.drawable.ic_pause_audio)
+        } else {
+            holder.binding.playAudioIv.setImageResource(R.drawable.ic_play_audio)
+        }
+        if (data.isComplete) {
+            holder.binding.playAudioIv.setImageResource(R.drawable.ic_play_audio)
+        } else {
+            holder.binding.playAudioIv.setImageResource(R.drawable.ic_pause_audio)
+        }
+        // Progress is set before max, so a value above the old max is clamped by the SeekBar until
+        // max is updated.
+        holder.binding.seekBar.progress = data.seekbarValue
+        holder.binding.seekBar.max = data.seekbarMax
+
+        // The listeners capture the bound data and position; after an insert or removal without a
+        // full rebind they report the stale index.
+        holder.binding.playAudioIv.setOnClickListener {
+            onItemClick?.invoke(data, position)
+        }
+        holder.binding.deleteItem.setOnClickListener {
+            onDeleteClick?.invoke(position)
+        }
+        holder.binding.shareItem.setOnClickListener {
+            onShareClick?.invoke(position)
+        }
+
+        holder.binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+
+                seekBar?.let {
+                    onProgressChange?.invoke(data, progress, position, fromUser, seekBar)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        })
+
+
+    }
+
+    override fun getItemCount(): Int {
+        return audioList.size
+    }
+}

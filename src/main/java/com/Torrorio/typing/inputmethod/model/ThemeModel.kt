@@ -1,0 +1,10 @@
+package com.Torrorio.typing.inputmethod.model
+
+/**
+ * isAdd defaults to false when it is not passed.
+ */
+data class ThemeModel(
+    var Img : Int,
+    var themeNum: String,
+    var isAdd : Boolean = false,
+)

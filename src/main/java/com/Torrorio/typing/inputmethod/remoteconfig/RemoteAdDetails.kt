@@ -1,0 +1,13 @@
+package com.Torrorio.typing.inputmethod.remoteconfig
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One ad slot: whether it is enabled, and a color string with a hex default.
+ */
+data class RemoteAdDetails(
+    @SerializedName("value")
+    val isTrue: Boolean = false,
+    @SerializedName("color")
+    val colorAd: String = "#89D322"
+)

@@ -1,0 +1,99 @@
+package com.Torrorio.typing.inputmethod.translation.translationApi
+
+import android.util.Log
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.URL
+import org.json.JSONArray
+
+object  FreeApiCall {
+    fun callUrlAndParseResult(
+        str: String,
+        inputcode: String,
+        outPutlanguageCode: String
+    ): String {
+        // Only ampersands and newlines are rewritten; other reserved characters such as '#', '+'
+        // or '%' reach the query unescaped.
+        var text = str
+        Log.e("call api", "callUrlAndParseResult: ")
+        var result = ""
+        var url: String
+        try {
+            // Replace characters that would break the query string
+            if (text.contains("&") || text.contains("\n")) {
+                // The text is trimmed first so edge newlines are dropped rather than turned into
+                // "~~".
+                text = text.trim { it <= ' ' }
+                // "a & b" becomes "a ^~^ b", so a raw '&' cannot end the q parameter early.
+                text = text.replace("&".toRegex(), "^~^")
+                text = text.trim { it <= ' ' }
+                // Each newline becomes "~~", so "x\ny" is sent as "x~~y".
+                text = text.replace("\n".toRegex(), "~~")
+            }
+            url =
+                ("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + inputcode + "&tl="
+                        + outPutlanguageCode + "&dt=t&q=" + text.trim { it <= ' ' }.replace(" ".toRegex(), "%20")
+                        + "&ie=UTF-8&" + "oe=UTF-8")
+
+            val sb = StringBuilder()
+            val url1= URL(url)
+            val conn = url1.openConnection() as HttpURLConnection
+            conn.setRequestProperty(
+                "User-Agent",
+                "Mozilla/5.0"
+            )
+            val reader = BufferedReader(InputStreamReader(conn.inputStream))
+
+            var inputLine: String?
+
+            while ((reader.readLine().also { inputLine = it }) != null)
+            {
+                sb.append(inputLine)
+            }
+            // Lines are joined with no separator, since readLine strips line breaks.
+            Log.e("TAG", "callUrlAndParseResult: sb3 $sb")
+            reader.close()
+            result = parseResult(sb.toString())
+            Log.e("TAG", "callUrlAndParseResult: result $result")
+        } catch (e: MalformedURLException) {
+
+            Log.e("TAG", "MalformedURLException :  $e ")
+
+        } catch (e: IOException) {
+            Log.e("TAG", "IOException :  $e ")
+
+        } catch (e: Exception) {
+            Log.e("TAG", "Exception :  $e ")
+
+        }
+        // On any failure an empty string is returned, so callers cannot tell an error from an
+        // empty translation.
+        return result
+    }
+
+    // Joins the translated segments found in the first array of the response
+    fun parseResult(str: String): String
+    {
+        var outputJsonArray0: JSONArray
+        var outputJsonArray_Child: JSONArray
+        var next = ""
+        try
+        {
+            // The response is read as nested arrays; element 0 holds one array per translated
+            // segment.
+            outputJsonArray0 = JSONArray(str).get(0) as JSONArray
+            for (i in 0 until outputJsonArray0.length())
+            {
+                outputJsonArray_Child = outputJsonArray0.get(i) as JSONArray
+                // Segment [["Hi","..."],[" there","..."]] yields "Hi there".
+                next += outputJsonArray_Child.get(0).toString()
+            }
+        } catch (e: Exception)
+        {
+        }
+        return next
+    }
+}
