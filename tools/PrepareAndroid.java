@@ -238,7 +238,9 @@ public class PrepareAndroid {
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (ZipInputStream jar = new ZipInputStream(zip.getInputStream(e))) {
                         for (ZipEntry c; (c = jar.getNextEntry()) != null; ) {
-                            if (c.isDirectory() || !c.getName().endsWith(".class")) continue;
+                            String cn = c.getName();
+                            // Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                            if (c.isDirectory() || !(cn.endsWith(".class") || cn.endsWith(".kotlin_module") || cn.startsWith("META-INF/services/"))) continue;
                             Path out = dest.resolve(c.getName());
                             Files.createDirectories(out.getParent());
                             Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
