@@ -59,17 +59,24 @@ class MainActivity : AppCompatActivity() {
         )
 
         val isfRunCheck = sharedPreferences.getBoolean("isFirstTimeUser", true)
+        kbSetting = intent.getBooleanExtra("kbSetting", false)
 
         // Initialize NavController
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        // The flag is written false before navigating, so only the very first launch lands on the
-        // keyboard settings screen; later launches start at the graph's start destination.
-        if(isfRunCheck){
+        // The flag is written false before navigating, so only the very first launch, or a launch
+        // with kbSetting, lands on the keyboard settings screen; others start at the graph's start
+        // destination unless the keyboard's notes or dictionary shortcut sent them.
+        if(isfRunCheck || kbSetting == true){
             sharedPreferences.edit().putBoolean("isFirstTimeUser",false).apply()
                 navigateToKeyboardFragment()
+        }
+        if (intent.getBooleanExtra("fromNotes", false) || intent.getIntExtra("fromIme", 0) == 1) {
+            navController.navigate(R.id.notesFragment)
+        } else if (intent.getBooleanExtra("fromDictionary", false) || intent.getIntExtra("fromIme", 0) == 2) {
+            navController.navigate(R.id.dictionaryFragment)
         }
         // Initialize components
         initializeViews()
@@ -426,7 +433,7 @@ class MainActivity : AppCompatActivity() {
         // Constants.isInterstitialShown gates the ad shown on resume; with the flag false,
         // resuming shows nothing.
         if (Constants.isInterstitialShown) {
-            InterstitialAdUpdated.instance.showAdAfterOnResume(this)
+            InterstitialAdUpdated.getInstance().showAdAfterOnResume(this)
         }
     }
 

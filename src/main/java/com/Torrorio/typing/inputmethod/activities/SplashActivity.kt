@@ -32,6 +32,7 @@ class SplashActivity : AppCompatActivity() {
 
         // load ad
         InterstitialAdUpdated.getInstance().loadInterstitialAd(this@SplashActivity)
+        remoteViewModel.getRemoteConfigSplash(this@SplashActivity)
         // The same file and key are cleared in the first-time ad callback.
         val spf = getSharedPreferences("splashscreen", Context.MODE_PRIVATE)
         isFirstTimeUser = spf.getBoolean("isFirstTimeUser", true)
@@ -46,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
                 if (isFirstTimeUser) {
                     // Navigation happens only in the callback passed to showSplashInterAd, and
                     // only when the remote splash flag is true.
-                    if (remoteViewModel.getRemoteConfig(this@SplashActivity).getAdmob_interstitial_splash().isTrue()) {
+                    if (remoteViewModel.getRemoteConfig(this@SplashActivity).admob_interstitial_splash.isTrue()) {
                         InterstitialAdUpdated.getInstance().showSplashInterAd(
                             this@SplashActivity,
                             "odd",
@@ -71,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
                     // kbSetting extra.
                     if (isInputMethodEnabled(this@SplashActivity)) {
 
-                            if (remoteViewModel.getRemoteConfig(this@SplashActivity).getAdmob_interstitial_splash().isTrue()) {
+                            if (remoteViewModel.getRemoteConfig(this@SplashActivity).admob_interstitial_splash.isTrue()) {
 
                                 InterstitialAdUpdated.getInstance().showSplashInterAd(
                                     this@SplashActivity,
@@ -82,6 +83,7 @@ class SplashActivity : AppCompatActivity() {
                                         this@SplashActivity,
                                         MainActivity::class.java
                                     )
+                                    intent.putExtra("fromIme", this@SplashActivity.intent.getIntExtra("fromIme", 0))
                                     startActivity(intent)
 
                                 }
@@ -89,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
 
 
                     } else {
-                        if (remoteViewModel.getRemoteConfig(this@SplashActivity).getAdmob_interstitial_splash().isTrue()) {
+                        if (remoteViewModel.getRemoteConfig(this@SplashActivity).admob_interstitial_splash.isTrue()) {
                             InterstitialAdUpdated.getInstance().showSplashInterAd(
                                 this@SplashActivity,
                                 "odd",
@@ -101,6 +103,7 @@ class SplashActivity : AppCompatActivity() {
                                 )
                                 // Set only when isInputMethodEnabled returned false.
                                 intent.putExtra("kbSetting", true)
+                                intent.putExtra("fromIme", this@SplashActivity.intent.getIntExtra("fromIme", 0))
                                 startActivity(intent)
 
                             }

@@ -19,15 +19,31 @@ class AudioNotesAdapter(
 ) : RecyclerView.Adapter<AudioNotesAdapter.ViewHolder>() {
 
 
-    var onItemClick: ((AudioModel, Int) -> Unit)? = null
+    @JvmField var onItemClick: ((AudioModel, Int) -> Unit)? = null
 
 
-    var onDeleteClick: ((Int) -> Unit)? = null
+    @JvmField var onDeleteClick: ((Int) -> Unit)? = null
 
-    var onShareClick: ((Int) -> Unit)? = null
+    @JvmField var onShareClick: ((Int) -> Unit)? = null
 
     // model, progress, position, fromUser, seekBar
-    var onProgressChange: ((AudioModel, Int, Int, Boolean, SeekBar) -> Unit)? = null
+    @JvmField var onProgressChange: ((AudioModel, Int, Int, Boolean, SeekBar) -> Unit)? = null
+
+    fun setOnItemClick(listener: (AudioModel, Int) -> Unit) {
+        onItemClick = listener
+    }
+
+    fun setOnDeleteClick(listener: (Int) -> Unit) {
+        onDeleteClick = listener
+    }
+
+    fun setOnShareClick(listener: (Int) -> Unit) {
+        onShareClick = listener
+    }
+
+    fun setOnProgressChange(listener: (AudioModel, Int, Int, Boolean, SeekBar) -> Unit) {
+        onProgressChange = listener
+    }
 
 
     inner class ViewHolder(val binding: AudioNoteItemLayoutBinding) :

@@ -213,7 +213,7 @@ class InterstitialAdUpdated {
 
 
     fun showAd(onAction: (() -> Unit?)? = null) {
-        if (AppClass.isActivityRunning()) {
+        if (AppClass.isActivityRunning) {
             // The "ready" flag is consumed on first use, so a second showAd call before the next
             // show request does nothing.
             if (isAdmobReady == "ready") {

@@ -22,6 +22,7 @@ import com.Torrorio.typing.inputmethod.ads.NativeAdsHelper
 import com.Torrorio.typing.inputmethod.databinding.FragmentMp3NotesBinding
 import com.Torrorio.typing.inputmethod.model.AudioModel
 import com.Torrorio.typing.inputmethod.remoteconfig.RemoteViewModel
+import com.Torrorio.typing.inputmethod.utils.ConstClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -50,9 +51,11 @@ class AudioNotesFragment : Fragment() {
 
     private fun initializeViews() {
 
-        // Reads from a fixed absolute external path. Only non-empty regular files become rows, and
-        // directories are skipped by the isFile check.
-        val filesPath = File("/storage/emulated/0/Android/data/com.Torrorio.typing.inputmethod/files/audioFiles/")
+        // Reads the folder the audio notes are written to. Only non-empty regular files become rows,
+        // and directories are skipped by the isFile check.
+        val filesPath = ConstClass.filePath(requireContext())
+        // A view made again for the same fragment (back from another screen) lists the folder anew.
+        audioList.clear()
 
             filesPath.walk().filter { it.length() > 0 && it.isFile }
             .forEach {

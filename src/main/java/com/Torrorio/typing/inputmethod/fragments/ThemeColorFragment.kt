@@ -127,10 +127,11 @@ class ThemeColorFragment : Fragment() {
             val isInputMethodEnabled = context?.let { isInputMethodEnabled(it) } ?: false
             if (isInputMethodEnabled) {
                 val updatedColorPosition =
-                    sharePreferenceClass.getInt("colorPosition", themePosition)
+                    sharePreferenceClass.getInt("colorPosition", -1)
 
                 // Re-saving the same position is refused with "Theme already applied", so repeated
-                // taps write nothing and start no second progress delay.
+                // taps write nothing and start no second progress delay. With no position saved
+                // yet, -1 is read, so the first Apply saves.
                 if (updatedColorPosition != themePosition) {
 
                     sharePreferenceClass.putInt("colorPosition", themePosition)

@@ -431,10 +431,10 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
 
                 context?.let {
                     val nativeAdsHelper = NativeAdsHelper(it)
-                    nativeAdsHelper.setNativeAd(shimmerContainerSmall = binding.translationSmallNativeAd.shimmerContainerSmall,
-                        frameLayoutSmall = binding.translationSmallNativeAd.frameLayoutSmall,
-                        layout = R.layout.small_native_ad_layout,
-                        nativeAdId = resources.getString(R.string.admob_native_speakTranslate))
+                    nativeAdsHelper.setNativeAd(shimmerContainer = binding.translationSmallNativeAd.shimmerContainerSmall,
+                        frameLayout = binding.translationSmallNativeAd.frameLayoutSmall,
+                        layoutId = R.layout.small_native_ad_layout,
+                        adsId = resources.getString(R.string.admob_native_speakTranslate))
                 }
                 isAdLoad1stTime = true
 
@@ -494,7 +494,9 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
     }
 
     override fun onFailure(msg: String) {
-
+        binding.translationProgressbar.visibility = View.GONE
+        binding.translateBtn.visibility = View.VISIBLE
+        context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
 
     override fun onStop() {
@@ -503,7 +505,9 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
     }
 
     override fun onNotSuccessful(msg: String) {
-
+        binding.translationProgressbar.visibility = View.GONE
+        binding.translateBtn.visibility = View.VISIBLE
+        context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
 
     override fun onFail() {

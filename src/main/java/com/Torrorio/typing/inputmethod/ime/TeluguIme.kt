@@ -184,7 +184,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
         kbNotes = parent?.findViewById(R.id.kbNotes)
         parentContainar=parent?.findViewById(R.id.parentLayout)
 
-        keyboardView?.onKeyboardActionListener=this
+        keyboardView?.setOnKeyboardActionListener(this)
 
         kbTranslatorEt = parent?.findViewById(R.id.kbTranslatorEt)
         kbTranslatorLayout = parent?.findViewById(R.id.kbTranslatorLayout)
@@ -585,7 +585,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
      */
     private fun commitTyped(inputConnection: InputConnection) =
         if (inputStringBuilder.isNotEmpty()) {
-            inputConnection.commitText(inputStringBuilder, inputStringBuilder.length)
+            inputConnection.commitText(inputStringBuilder, 1)
             inputStringBuilder.setLength(0)
         } else Unit
 
@@ -935,7 +935,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
         }
         keyboardView?.setBackgroundColor(resources.getColor(android.R.color.transparent))
         kbTranslatorLayout?.setBackgroundResource(R.color.kb_translator_bg_color)
-        keyboardView?.onKeyboardActionListener=this
+        keyboardView?.setOnKeyboardActionListener(this)
         teluguKb?.let { changeKeyboardIcons(it) }
         whiteSpinnerTextView = false
     }
@@ -992,7 +992,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
      * directly.
      */
     fun sendIntent(address: Int) {
-        if (!AppClass.isForgrounded()) {
+        if (!AppClass.isForgrounded) {
             val intent = Intent(applicationContext, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -4,7 +4,7 @@ package com.Torrorio.typing.inputmethod.model
  * isAdd defaults to false when it is not passed.
  */
 data class ThemeModel(
-    var Img : Int,
+    var img : Int,
     var themeNum: String,
     var isAdd : Boolean = false,
 )

@@ -4,6 +4,6 @@ package com.Torrorio.typing.inputmethod.model
  * Pairs an image resource Int with its themeNum string.
  */
 data class WallpapersModel(
-    var Img : Int ,
+    var img : Int ,
     var themeNum: String
 )

@@ -7,7 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class RemoteAdDetails(
     @SerializedName("value")
-    val isTrue: Boolean = false,
+    @JvmField val isTrue: Boolean = false,
     @SerializedName("color")
     val colorAd: String = "#89D322"
-)
+) {
+    fun isTrue(): Boolean = isTrue
+}

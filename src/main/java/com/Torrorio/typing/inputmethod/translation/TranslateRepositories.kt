@@ -51,7 +51,7 @@ class TranslateRepositories(private val sharedPreference: SharePreferenceClass) 
 
                     FreeApiCall.callUrlAndParseResult(
                         postReqObj.inputText,
-                        postReqObj.inputCode,
+                        postReqObj.inputCode ?: "auto",
                         postReqObj.outputCode
                     )
 

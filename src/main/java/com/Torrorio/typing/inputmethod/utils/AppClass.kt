@@ -32,7 +32,7 @@ class AppClass : Application(), DefaultLifecycleObserver {
 
     override fun onCreate()
     {
-        super.onCreate()
+        super<Application>.onCreate()
 
         startKoin()
         {

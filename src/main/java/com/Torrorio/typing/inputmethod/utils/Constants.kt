@@ -18,16 +18,16 @@ object Constants {
     /**
      * File name returned by getPreferenceName for SharedPreferences lookups.
      */
-    private val preferenceName: String = "preferenceName"
+    const val preferenceName: String = "preferenceName"
     private var call_input_loanguage: Boolean = false
     private var call_output_loanguage: Boolean = false
     private var call_from_Theme: Boolean = false
     private var call_from_Notification: Boolean = false
-    private var call_from_translation: Boolean = false
+    @JvmField var call_from_translation: Boolean = false
     private var call_left_Conversation: Boolean = false
     private var call_right_Conversation: Boolean = false
     private var call_model: String = ""
-    private var isInterstitialShown: Boolean = false
+    @JvmField var isInterstitialShown: Boolean = false
     private var isGalleryOpen: Boolean = false
     /**
      * Default pitch and speed handed to TextTosSpeechClass until changed; no range is enforced by
@@ -40,16 +40,16 @@ object Constants {
      */
     private var COUNTER: Int = 1
     private var Notification_Dta: String = ""
-    private var word : String = ""
-    private var definition  : String = ""
-    private var synonymsList : ArrayList<String> = ArrayList()
-    private var sentencesList : ArrayList<String> = ArrayList()
-    private var globalDicList: ArrayList<MeaningModel> = ArrayList()
+    @JvmField var word : String = ""
+    @JvmField var definition  : String = ""
+    @JvmField var synonymsList : ArrayList<String> = ArrayList()
+    @JvmField var sentencesList : ArrayList<String> = ArrayList()
+    @JvmField var globalDicList: ArrayList<MeaningModel> = ArrayList()
     private var activityAdd: Int = 0
-    private var setTransInputLangCode : String = ""
-    private var setTransInputLangName : String = ""
-    private var setTransOutputLangName : String = ""
-    private var setTransOutputLangCode : String = ""
+    @JvmField var setTransInputLangCode : String = ""
+    @JvmField var setTransInputLangName : String = ""
+    @JvmField var setTransOutputLangName : String = ""
+    @JvmField var setTransOutputLangCode : String = ""
     private var setTransInputLangCodeCon : String = ""
     private var setTransInputLangNameCon : String = ""
     private var setTransOutputLangNameCon : String = ""
@@ -89,41 +89,44 @@ object Constants {
         return preferenceName
     }
     /**
-     * Both setCall_Model and setCall_model write the same field, so either spelling works.
+     * Both call_Model and setCall_model write the same field, so either spelling works.
      */
-    fun setCall_Model(language: String) {
+    var call_Model: String get() = call_model
+    set(language) {
         call_model = language
     }
     fun setCall_model(value: String) {
         call_model = value
     }
     /**
-     * Paired with setCallOutputLangauge; both write call_output_loanguage, and both getters read
+     * Paired with callOutputLangauge; both write call_output_loanguage, and both getters read
      * it.
      */
     fun setCall_output_loanguage(value: Boolean) {
         call_output_loanguage = value
     }
-    fun setCallOutputLangauge(value: Boolean) {
+    var callOutputLangauge: Boolean
+    set(value) {
         call_output_loanguage = value
     }
-    fun getCallOutputLangauge(): Boolean {
+    get(): Boolean {
         return call_output_loanguage
     }
     fun getCall_output_loanguage(): Boolean {
         return call_output_loanguage
     }
     /**
-     * Paired with setCallInputLangauge; both write call_input_loanguage.
+     * Paired with callInputLangauge; both write call_input_loanguage.
      */
     fun setCall_input_loanguage(value: Boolean) {
         call_input_loanguage = value
     }
 
-    fun setCallInputLangauge(value: Boolean) {
+    var callInputLangauge: Boolean
+    set(value) {
         call_input_loanguage = value
     }
-    fun getCallInputLangauge(): Boolean {
+    get(): Boolean {
         return call_input_loanguage
     }
     fun getCall_input_loanguage(): Boolean {
@@ -184,7 +187,8 @@ object Constants {
     fun isInterstitialShown(): Boolean {
         return isInterstitialShown
     }
-    fun setInterstitialShown(value: Boolean) {
+    var interstitialShown: Boolean get() = isInterstitialShown
+    set(value) {
         isInterstitialShown = value
     }
     fun isGalleryOpen(): Boolean {

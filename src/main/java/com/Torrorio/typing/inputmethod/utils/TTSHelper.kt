@@ -80,6 +80,8 @@ class TTSHelper : TextToSpeech.OnInitListener {
             tts.shutdown()
     }
 
+    val isSpeaking: Boolean @JvmName("speaking") get() = isSpeaking()
+
     fun isSpeaking(): Boolean {
         return tts.isSpeaking
     }

@@ -19,7 +19,7 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
     var voiceNotesType = MutableLiveData<String>()
     val repo = NoteRepository.getInstance(application)
     var onToolbarBtnClickCallback: (() -> Unit?)? = null
-    var showBottomNav: (() -> Unit?)? = null
+    @JvmField var showBottomNav: (() -> Unit?)? = null
 
 
     /**
@@ -27,6 +27,10 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun setNotes(notes: String) {
         voiceNotes.value = notes
+    }
+
+    fun setShowBottomNav(callback: () -> Unit?) {
+        showBottomNav = callback
     }
 
     fun noteType(type: String) {
@@ -48,7 +52,7 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getAllNotes(): List<NoteText> {
+    val allNotes: List<NoteText> get() {
         CoroutineScope(Dispatchers.IO).launch {
         }
         return repo.getAllNote()

@@ -10,6 +10,9 @@ class ApiRequest {
 
         private var retrofit: Retrofit? = null
 
+        // The dictionary's base URL, passed to getClient; a run or a test here points it at the stubs/ server.
+        var dictionaryBaseUrl = "https://api.dictionaryapi.dev/"
+
         /**
          * Each call builds a fresh client and replaces the stored Retrofit instance.
          */

@@ -10,6 +10,9 @@ import java.net.URL
 import org.json.JSONArray
 
 object  FreeApiCall {
+    // The translation host; a run or a test here points it at the stubs/ server.
+    var host = "https://translate.googleapis.com"
+
     fun callUrlAndParseResult(
         str: String,
         inputcode: String,
@@ -30,11 +33,11 @@ object  FreeApiCall {
                 // "a & b" becomes "a ^~^ b", so a raw '&' cannot end the q parameter early.
                 text = text.replace("&".toRegex(), "^~^")
                 text = text.trim { it <= ' ' }
-                // Each newline becomes "~~", so "x\ny" is sent as "x~~y".
+                // Each newline becomes "~~", so "x\ny" is sent as "x~~y"; the result turns both back.
                 text = text.replace("\n".toRegex(), "~~")
             }
             url =
-                ("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + inputcode + "&tl="
+                (host + "/translate_a/single?client=gtx&sl=" + inputcode + "&tl="
                         + outPutlanguageCode + "&dt=t&q=" + text.trim { it <= ' ' }.replace(" ".toRegex(), "%20")
                         + "&ie=UTF-8&" + "oe=UTF-8")
 
@@ -56,7 +59,7 @@ object  FreeApiCall {
             // Lines are joined with no separator, since readLine strips line breaks.
             Log.e("TAG", "callUrlAndParseResult: sb3 $sb")
             reader.close()
-            result = parseResult(sb.toString())
+            result = parseResult(sb.toString()).replace("^~^", "&").replace("~~", "\n")
             Log.e("TAG", "callUrlAndParseResult: result $result")
         } catch (e: MalformedURLException) {
 

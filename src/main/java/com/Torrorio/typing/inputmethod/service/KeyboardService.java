@@ -10,10 +10,10 @@ import com.Torrorio.typing.inputmethod.MainActivity;
 /**
  * Worker that waits for this app's keyboard to be enabled, then opens MainActivity.
  */
-public class MyService extends IntentService{
+public class KeyboardService extends IntentService{
 
-    public MyService(){
-        super("MyService");
+    public KeyboardService(){
+        super("KeyboardService");
     }
 
     @Override
@@ -40,7 +40,6 @@ public class MyService extends IntentService{
         // NEW_TASK.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(i);
-        MainActivity.N();
 
     }
 }
