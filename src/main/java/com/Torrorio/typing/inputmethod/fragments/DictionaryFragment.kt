@@ -90,24 +90,30 @@ class DictionaryFragment : Fragment() {
         binding.dicProgressBar.visibility = View.VISIBLE
         ApiRequest.getClient(ApiRequest.dictionaryBaseUrl).getDictation("api/v2/entries/en/$word")
             .enqueue(object : Callback<DictionaryModel> {
+                // Retrofit calls back on the main thread only where it detects Android's runtime, so
+                // the answer is handed to the main thread here.
                 override fun onResponse(call: Call<DictionaryModel>, response: Response<DictionaryModel>) {
-                    // The answer may arrive after the screen was left.
-                    if (view == null) return
-                    binding.dicProgressBar.visibility = View.GONE
-                    val meanings = ArrayList<MeaningModel>()
-                    response.body()?.forEach { meanings.addAll(it.meanings) }
-                    // An unknown word is answered 404, which leaves the body null.
-                    if (meanings.isEmpty() || meanings[0].definitions.isEmpty()) {
-                        Toast.makeText(context, "No result found for \"$word\"", Toast.LENGTH_SHORT).show()
-                        return
+                    activity?.runOnUiThread {
+                        // The answer may arrive after the screen was left.
+                        if (view == null) return@runOnUiThread
+                        binding.dicProgressBar.visibility = View.GONE
+                        val meanings = ArrayList<MeaningModel>()
+                        response.body()?.forEach { meanings.addAll(it.meanings) }
+                        // An unknown word is answered 404, which leaves the body null.
+                        if (meanings.isEmpty() || meanings[0].definitions.isEmpty()) {
+                            Toast.makeText(context, "No result found for \"$word\"", Toast.LENGTH_SHORT).show()
+                            return@runOnUiThread
+                        }
+                        showResult(response.body()!![0].word, meanings)
                     }
-                    showResult(response.body()!![0].word, meanings)
                 }
 
                 override fun onFailure(call: Call<DictionaryModel>, t: Throwable) {
-                    if (view == null) return
-                    binding.dicProgressBar.visibility = View.GONE
-                    Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show()
+                    activity?.runOnUiThread {
+                        if (view == null) return@runOnUiThread
+                        binding.dicProgressBar.visibility = View.GONE
+                        Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
     }
