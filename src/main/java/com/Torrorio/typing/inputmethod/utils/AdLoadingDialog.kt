@@ -4,18 +4,18 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.WindowManager
-import com.Torrorio.typing.inputmethod.databinding.AdWaitingDialogueBinding
+import com.Torrorio.typing.inputmethod.databinding.DialogLoadingAdBinding
 
 /**
  * A full-screen dialog with a transparent background that the user cannot dismiss.
  */
 class AdLoadingDialog(private var activity: Activity) : Dialog(activity) {
 
-    lateinit var binding: AdWaitingDialogueBinding
+    lateinit var binding: DialogLoadingAdBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AdWaitingDialogueBinding.inflate(layoutInflater)
+        binding = DialogLoadingAdBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Back press and outside touches are both blocked, so only code can close it.
         setCancelable(false)
