@@ -2,6 +2,7 @@ package com.Torrorio.typing.inputmethod
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.inputmethodservice.KeyboardView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,8 +69,9 @@ class AppStart {
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown && view.parent != null -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is KeyboardView -> listOf(view.keyboard.keys.joinToString(" ") { it.label?.toString() ?: "[${it.codes[0]}]" })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
