@@ -6,29 +6,33 @@
 // - the English dictionary API that the dictionary screen calls through ApiInterface.getDictation
 //   (GET {ApiRequest.dictionaryBaseUrl}api/v2/entries/en/WORD), answered with the entries of
 //   stubs/dictionary.json shaped as model/DictionaryModel reads them; an unknown word gets 404.
-// Plain JDK, bound to 127.0.0.1 only. A small HTTP/1.1 server on a ServerSocket rather than
+// JDK sockets and Gson, bound to 127.0.0.1 only. A small HTTP/1.1 server on a ServerSocket rather than
 // com.sun.net.httpserver, because FreeApiCall sends the text unescaped (raw UTF-8 bytes, '^', '"',
 // '%' ...), which com.sun.net.httpserver refuses as a bad request URI.
-// Start: java -cp target/classes stubs.server.LocalServer [port]   (default 8089), or from a test:
+// Start: mvn -q compile exec:java -Dexec.mainClass=stubs.server.LocalServer (port 8089), or
+// java -cp CLASSPATH stubs.server.LocalServer [port]; from a test:
 // LocalServer.start(0) (any free port), then port() and stop().
 package stubs.server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -36,6 +40,7 @@ public final class LocalServer {
 
     private static final String TRANSLATE_PATH = "/translate_a/single";
     private static final String DICTIONARY_PATH = "/api/v2/entries/en/";
+    private static final Gson GSON = new Gson();
 
     private final ServerSocket serverSocket;
     private final Thread acceptThread;
@@ -43,7 +48,7 @@ public final class LocalServer {
     private final Map<String, String> englishToTelugu = new HashMap<>();
     private final Map<String, String> teluguToEnglish = new HashMap<>();
     /** The dictionary entries, each a JSON object as parsed. */
-    private final List<Object> dictionaryEntries;
+    private final JsonArray dictionaryEntries;
 
     private LocalServer(int port) throws IOException {
         loadGlossary();
@@ -200,13 +205,8 @@ public final class LocalServer {
 
     /** [[["translated","source",null,null]],null,"sl"]: element 0 holds the one segment. */
     private static String translationJson(String source, String translated, String sl) {
-        StringBuilder json = new StringBuilder("[[[");
-        writeJson(translated, json);
-        json.append(',');
-        writeJson(source, json);
-        json.append(",null,null]],null,");
-        writeJson(sl, json);
-        return json.append(']').toString();
+        return GSON.toJson(Arrays.asList(
+                Collections.singletonList(Arrays.asList(translated, source, null, null)), null, sl));
     }
 
     private void loadGlossary() throws IOException {
@@ -234,10 +234,10 @@ public final class LocalServer {
 
     private Response lookUp(String word) {
         String wanted = word.trim();
-        List<Object> found = new ArrayList<>();
-        for (Object entry : dictionaryEntries) {
-            Object entryWord = ((Map<?, ?>) entry).get("word");
-            if (entryWord instanceof String && ((String) entryWord).equalsIgnoreCase(wanted)) {
+        JsonArray found = new JsonArray();
+        for (JsonElement entry : dictionaryEntries) {
+            JsonElement entryWord = entry.getAsJsonObject().get("word");
+            if (entryWord != null && entryWord.getAsString().equalsIgnoreCase(wanted)) {
                 found.add(entry);
             }
         }
@@ -245,21 +245,17 @@ public final class LocalServer {
             return error(404, "Not Found", "No Definitions Found",
                     "No entry for \"" + wanted + "\" in the local dictionary.");
         }
-        StringBuilder json = new StringBuilder();
-        writeJson(found, json);
-        return new Response(200, "OK", json.toString());
+        return new Response(200, "OK", GSON.toJson(found));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Object> loadDictionary() throws IOException {
+    private static JsonArray loadDictionary() throws IOException {
         InputStream in = LocalServer.class.getResourceAsStream("/stubs/dictionary.json");
         if (in == null) {
             throw new IOException("stubs/dictionary.json is not on the classpath");
         }
         try (InputStream stream = in) {
             String text = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-            Map<String, Object> root = (Map<String, Object>) new JsonParser(text).parse();
-            return (List<Object>) root.get("entries");
+            return JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("entries");
         }
     }
 
@@ -285,9 +281,7 @@ public final class LocalServer {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("title", title);
         body.put("message", message);
-        StringBuilder json = new StringBuilder();
-        writeJson(body, json);
-        return new Response(status, reason, json.toString());
+        return new Response(status, reason, GSON.toJson(body));
     }
 
     private static void write(OutputStream out, Response response) throws IOException {
@@ -340,197 +334,5 @@ public final class LocalServer {
 
     private static boolean isHex(char c) {
         return Character.digit(c, 16) >= 0;
-    }
-
-    // ---- JSON (just enough for the data file and the answers) ----
-
-    private static void writeJson(Object value, StringBuilder out) {
-        if (value == null) {
-            out.append("null");
-        } else if (value instanceof String) {
-            String s = (String) value;
-            out.append('"');
-            for (int i = 0; i < s.length(); i++) {
-                char c = s.charAt(i);
-                switch (c) {
-                    case '"': out.append("\\\""); break;
-                    case '\\': out.append("\\\\"); break;
-                    case '\n': out.append("\\n"); break;
-                    case '\r': out.append("\\r"); break;
-                    case '\t': out.append("\\t"); break;
-                    default:
-                        if (c < 0x20) {
-                            out.append(String.format("\\u%04x", (int) c));
-                        } else {
-                            out.append(c);
-                        }
-                }
-            }
-            out.append('"');
-        } else if (value instanceof Map) {
-            out.append('{');
-            boolean first = true;
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                if (!first) {
-                    out.append(',');
-                }
-                first = false;
-                writeJson(String.valueOf(entry.getKey()), out);
-                out.append(':');
-                writeJson(entry.getValue(), out);
-            }
-            out.append('}');
-        } else if (value instanceof List) {
-            out.append('[');
-            boolean first = true;
-            for (Object item : (List<?>) value) {
-                if (!first) {
-                    out.append(',');
-                }
-                first = false;
-                writeJson(item, out);
-            }
-            out.append(']');
-        } else {
-            out.append(value); // Boolean or BigDecimal
-        }
-    }
-
-    private static final class JsonParser {
-        private final String text;
-        private int pos;
-
-        JsonParser(String text) {
-            this.text = text;
-        }
-
-        Object parse() {
-            Object value = value();
-            skipSpace();
-            if (pos != text.length()) {
-                throw fail("end of input");
-            }
-            return value;
-        }
-
-        private Object value() {
-            skipSpace();
-            if (pos >= text.length()) {
-                throw fail("a value");
-            }
-            char c = text.charAt(pos);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                pos++;
-                skipSpace();
-                if (peek('}')) {
-                    return map;
-                }
-                do {
-                    skipSpace();
-                    String key = string();
-                    skipSpace();
-                    expect(':');
-                    map.put(key, value());
-                    skipSpace();
-                } while (peek(','));
-                expect('}');
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                pos++;
-                skipSpace();
-                if (peek(']')) {
-                    return list;
-                }
-                do {
-                    list.add(value());
-                    skipSpace();
-                } while (peek(','));
-                expect(']');
-                return list;
-            }
-            if (c == '"') {
-                return string();
-            }
-            if (text.startsWith("true", pos)) {
-                pos += 4;
-                return Boolean.TRUE;
-            }
-            if (text.startsWith("false", pos)) {
-                pos += 5;
-                return Boolean.FALSE;
-            }
-            if (text.startsWith("null", pos)) {
-                pos += 4;
-                return null;
-            }
-            int start = pos;
-            while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) {
-                pos++;
-            }
-            if (start == pos) {
-                throw fail("a value");
-            }
-            return new BigDecimal(text.substring(start, pos));
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder s = new StringBuilder();
-            while (true) {
-                if (pos >= text.length()) {
-                    throw fail("closing quote");
-                }
-                char c = text.charAt(pos++);
-                if (c == '"') {
-                    return s.toString();
-                }
-                if (c != '\\') {
-                    s.append(c);
-                    continue;
-                }
-                char e = text.charAt(pos++);
-                switch (e) {
-                    case 'n': s.append('\n'); break;
-                    case 'r': s.append('\r'); break;
-                    case 't': s.append('\t'); break;
-                    case 'b': s.append('\b'); break;
-                    case 'f': s.append('\f'); break;
-                    case 'u':
-                        s.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16));
-                        pos += 4;
-                        break;
-                    default: s.append(e); // " \ /
-                }
-            }
-        }
-
-        private void skipSpace() {
-            while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-                pos++;
-            }
-        }
-
-        /** Consumes c if it comes next. */
-        private boolean peek(char c) {
-            if (pos < text.length() && text.charAt(pos) == c) {
-                pos++;
-                return true;
-            }
-            return false;
-        }
-
-        private void expect(char c) {
-            if (!peek(c)) {
-                throw fail("'" + c + "'");
-            }
-        }
-
-        private IllegalArgumentException fail(String expected) {
-            return new IllegalArgumentException(
-                    "dictionary.json: expected " + expected + " at " + pos);
-        }
     }
 }
