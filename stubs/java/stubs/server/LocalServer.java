@@ -168,9 +168,11 @@ public final class LocalServer {
     /**
      * Word by word: en to te reads the glossary forward, te to en backward; a word is matched in
      * lower case. Words not in the glossary, other language pairs, spaces and punctuation are
-     * passed through unchanged.
+     * passed through unchanged. A regional code such as te-IN or en-GB counts as its language.
      */
     private String translate(String text, String sl, String tl) {
+        sl = sl.split("-")[0];
+        tl = tl.split("-")[0];
         Map<String, String> glossary;
         if (sl.equals("en") && tl.equals("te")) {
             glossary = englishToTelugu;

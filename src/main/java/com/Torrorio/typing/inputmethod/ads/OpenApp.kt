@@ -16,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
- * The app-open ad: one ad is loaded ahead and shown, behind the AppOpenLoading screen, each time
+ * The app-open ad: one ad is loaded ahead and shown, after the AppOpenLoading screen, each time
  * the app comes back to the foreground. A shown ad is dropped and the next one loaded. The
  * activity it shows over is kept in AppClass.currentActivity.
  */
@@ -36,7 +36,7 @@ class OpenApp(private val myApplication: Application) : Application.ActivityLife
     /**
      * Starts a load unless one is running or an ad is already held.
      */
-    fun fetchAd() {
+    private fun fetchAd() {
         if (isLoadingAd || appOpenAd != null) return
         isLoadingAd = true
         AppOpenAd.load(
@@ -59,7 +59,7 @@ class OpenApp(private val myApplication: Application) : Application.ActivityLife
     /**
      * Shows the held ad over the current activity; with no ad held it only starts a load.
      */
-    fun showAdIfAvailable() {
+    private fun showAdIfAvailable() {
         val activity = AppClass.currentActivity
         val ad = appOpenAd
         if (isShowingAd || activity == null || ad == null) {

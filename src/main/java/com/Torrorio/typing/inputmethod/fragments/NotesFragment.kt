@@ -81,7 +81,7 @@ class NotesFragment : Fragment(), TextTosSpeechClass.OnCompleteVoice {
             bottomSheetFlags(ctx, notesLangName)?.let {
                 binding.flagNotes.setImageResource(it)
             }
-            Constants.forSpeakSaveInitialization(notesLangCode, ctx)
+            Constants.forSpeakSaveInitialization(notesLangCode, ctx.applicationContext)
         }
     }
 
@@ -136,7 +136,6 @@ class NotesFragment : Fragment(), TextTosSpeechClass.OnCompleteVoice {
     private fun openLanguages() {
         // The sheet ticks the language stored under "selected_lang".
         sharePreferenceClass.putString(Constants.selected_lang, notesLangName)
-        Constants.call_from_translation = false
         Constants.callInputLangauge = true
         Constants.callOutputLangauge = false
         mainViewModel.setLeftLanguageCalback = {

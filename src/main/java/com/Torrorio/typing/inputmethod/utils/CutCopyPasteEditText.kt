@@ -8,8 +8,4 @@ import android.widget.EditText
  * The keyboard's translator field. A framework EditText, since the input view has no AppCompat
  * theme.
  */
-class CutCopyPasteEditText : EditText {
-    constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
-}
+class CutCopyPasteEditText(context: Context, attrs: AttributeSet?) : EditText(context, attrs)

@@ -9,13 +9,9 @@ public abstract class NativeAd {
 
     public abstract String getHeadline();
 
-    public abstract String getBody();
-
     public abstract String getCallToAction();
 
     public abstract Image getIcon();
-
-    public abstract void destroy();
 
     /** An image asset of a native ad. */
     public abstract static class Image {

@@ -12,14 +12,9 @@ public class NativeAdView extends FrameLayout {
 
     private NativeAd nativeAd;
     private View headlineView;
-    private View bodyView;
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,14 +30,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setHeadlineView(View headlineView) {
         this.headlineView = headlineView;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setBodyView(View bodyView) {
-        this.bodyView = bodyView;
     }
 
     public View getCallToActionView() {
