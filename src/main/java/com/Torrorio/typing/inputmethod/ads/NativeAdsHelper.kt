@@ -35,20 +35,16 @@ class NativeAdsHelper(private val context: Context) {
     ) {
         shimmerContainer.visibility = View.VISIBLE
         shimmerContainer.startShimmer()
-        AdLoader.Builder(context, adsId)
-            .forNativeAd { nativeAd ->
+        loadNativeAds(adsId) { nativeAd ->
+            if (nativeAd != null) {
                 setLoadedNativeAd(frameLayout, layoutId, nativeAd, shimmerContainer)
                 callback?.invoke("onAdLoaded")
+            } else {
+                shimmerContainer.stopShimmer()
+                shimmerContainer.visibility = View.GONE
+                callback?.invoke("onAdFailedToLoad")
             }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(adError: LoadAdError) {
-                    shimmerContainer.stopShimmer()
-                    shimmerContainer.visibility = View.GONE
-                    callback?.invoke("onAdFailedToLoad: " + adError.message)
-                }
-            })
-            .build()
-            .loadAd(AdRequest.Builder().build())
+        }
     }
 
     /**
