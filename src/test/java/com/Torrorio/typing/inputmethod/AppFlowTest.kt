@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -215,6 +216,7 @@ class AppFlowTest {
         val main = main().get()
         main.view<View>(R.id.keyboardThemesContainer).performClick()
         idle()
+        assertTrue(main.row(R.id.themesRv, 0, R.id.themeIv).width > 0)
         keyboard(enabled = true, ours = false)
         main.row(R.id.themesRv, 1, R.id.themeContainer).performClick()
         assertEquals(1, PickerShadow.pickers)
@@ -224,8 +226,13 @@ class AppFlowTest {
         main.view<View>(R.id.themesColorCardView).performClick()
         idle()
         assertEquals(R.id.themeColorFragment, main.dest)
+        main.view<View>(R.id.applyColorTheme).performClick() // fresh install, no colour picked
+        idle(2000)
+        assertEquals("Theme applied successfully", ShadowToast.getTextOfLatestToast())
+        val keyboardView = Robolectric.buildService(TeluguIme::class.java).create().get().onCreateInputView()
+        assertEquals(app.getColor(R.color.color1), (keyboardView.findViewById<View>(R.id.parentLayout).background as ColorDrawable).color)
         main.row(R.id.colorPickerRv, 5, R.id.colorPickerBox).performClick()
-        main.view<View>(R.id.applyColorTheme).performClick() // fresh install: nothing saved before
+        main.view<View>(R.id.applyColorTheme).performClick()
         idle(2000)
         assertEquals("Theme applied successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(5, prefs.getInt("colorPosition", -1))
@@ -244,6 +251,7 @@ class AppFlowTest {
         idle()
         main.view<View>(R.id.keyboardWallpaperContainer).performClick()
         idle()
+        assertTrue(main.row(R.id.wallpapersRV, 0, R.id.themeIv).width > 0)
         main.row(R.id.wallpapersRV, 2, R.id.wallpaperContainer).performClick()
         assertEquals(2, prefs.getInt("WallpapersPosition", -1))
         assertEquals(-1, prefs.getInt("themePosition", 0))

@@ -36,7 +36,7 @@ class ThemesAdapter(
     private var mainNativeAdd: NativeAd? = null
     private var themeAdCounter = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ThemeItemLayoutBinding.inflate(LayoutInflater.from(context)))
+        return ViewHolder(ThemeItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

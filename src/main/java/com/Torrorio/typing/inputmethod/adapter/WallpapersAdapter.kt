@@ -33,7 +33,7 @@ class WallpapersAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: WallpapersItemLayoutBinding =
-            WallpapersItemLayoutBinding.inflate(LayoutInflater.from(context))
+            WallpapersItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 

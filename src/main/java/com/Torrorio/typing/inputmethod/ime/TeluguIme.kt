@@ -214,7 +214,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
         fromWallpapers = sharePreferenceClass.getBoolean("fromWallpaper", false)
         wallpaperPosition = sharePreferenceClass.getInt("WallpapersPosition", 0)
         themePositions = sharePreferenceClass.getInt("themePosition", 0)
-        themeColor = sharePreferenceClass.getInt("backgroundColor", 0)
+        themeColor = sharePreferenceClass.getInt("backgroundColor", R.color.color1)
         Log.d("testing",""+themeColor)
     }
 
