@@ -171,6 +171,10 @@ class KeyboardTest {
         view<View>(R.id.kbTranslatorBack).performClick()
         type("a")
         assertEquals("హలో a", text())
+        // a new input view while the panel holds text: backspace reaches the app again
+        view<View>(R.id.kbTranslator).performClick(); type("bc")
+        startView(); tap(-5)
+        assertEquals("హలో ", text())
     }
 
     @Test

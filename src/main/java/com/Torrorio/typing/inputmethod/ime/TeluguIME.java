@@ -75,6 +75,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
         adFrame.setVisibility(View.VISIBLE);
 
+        if (adView != null) adView.destroy();
+        adContainer.removeAllViews();
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_id));
         adContainer.addView(adView);
@@ -85,8 +87,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * Ads are hidden in the listed packages. Anywhere else, a new banner is loaded every time an
-     * input view starts.
+     * Ads are hidden in the listed packages. Anywhere else, a new banner replaces the old one every
+     * time an input view starts.
      */
     private void updateAdVisibility() {
         // packageName is the package of the app that owns the focused text field.
@@ -203,13 +205,13 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         extractedText = inputConnection.getExtractedText(new ExtractedTextRequest(),0);
 
         // For clearing output buffer
-        if (extractedText.text.toString().length() == 0){
+        if (extractedText != null && extractedText.text.toString().length() == 0){
             outputBuffer.delete(0,outputBuffer.length());
         }
 
         // startOffset is added because the extracted text can be only a slice of the field. For
         // example, startOffset 100 and selectionStart 5 put the cursor at absolute position 105.
-        cursorPosition = extractedText.startOffset+extractedText.selectionStart;
+        if (extractedText != null) cursorPosition = extractedText.startOffset+extractedText.selectionStart;
         Log.i("postionupdated",String.valueOf(cursorPosition));
 
         // Converting StringBuilder inputBuffer
@@ -227,7 +229,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 String output;
 
                 if (inputBuffer.length()>0) {
-                    input = inputBuffer.toString().substring(0,inputBuffer.length()-1);
+                    input = inputBuffer.toString();
                     inputBuffer.delete(0,inputBuffer.length());
                     inputBuffer.append(input);
                     if (inputBuffer.length()!=0)
@@ -237,7 +239,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 }
 
                 if (outputBuffer.length()>0) {
-                    output = outputBuffer.toString().substring(0,outputBuffer.length()-1);
+                    output = outputBuffer.toString();
                     outputBuffer.delete(0,outputBuffer.length());
                     outputBuffer.append(output);
                     if (outputBuffer.length()!=0)
@@ -278,7 +280,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
                 outputBuffer.append(System.getProperty("line.separator"));
 
-                inputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_ENTER));
+                sendKeyPress(KeyEvent.KEYCODE_ENTER);
 
                 break;
 
@@ -470,6 +472,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                     }
                     inputConnection.commitText(String.valueOf(code), 1);
                 }
+                inputBuffer.delete(0,inputBuffer.length());
 
                 return;
             }
@@ -521,32 +524,35 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 public void onResult(String text, final String msg) {
 
                     // An empty result is treated as a network failure. The typed English word is
-                    // then left as it is.
+                    // then left as it is, followed by the typed space.
                     if (text.equals("")){
                         Toast toast = Toast.makeText(TeluguIME.this,"internet connection error",Toast.LENGTH_SHORT);
                         toast.show();
+                        inputConnection.commitText(" ", 1);
                     }else {
-                        // count holds at most 1024 characters and is read before the word is
-                        // deleted. Text further back than that is never removed or rewritten.
-                        String beforeText = inputConnection.getTextBeforeCursor(1024, 0).toString();
+                        // count holds all the text before the cursor and is read before the word
+                        // is deleted, so everything before the cursor is rewritten from outputBuffer.
+                        String beforeText = inputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 0).toString();
 
                         int count = beforeText.length();
 
                         int textLength = text.length();
 
-                        // Removes the typed English word, using the length of lastInput.
-                        inputConnection.deleteSurroundingText(lastInput.length(), 0);
+                        // Removes the typed English word, using the length of the word translated.
+                        inputConnection.deleteSurroundingText(input.length(), 0);
 
                         inputConnection = getCurrentInputConnection();
 
                         // A cursor before the end of the text means the word was typed mid-text.
-                        // The translation is then spliced into outputBuffer, for example at 10 - 4
-                        // = 6 for cursor 10 and a four-character result.
+                        // The translation is then spliced into outputBuffer where the word began,
+                        // for example at 10 - 4 = 6 for cursor 10 and a four-letter word.
                         if (outputLength > cursorPosition) {
 
                             inputConnection.deleteSurroundingText(count, 0);
 
-                            outputBuffer.insert(cursorPosition - textLength, text + " ");
+                            int wordStart = cursorPosition - input.length();
+
+                            outputBuffer.insert(wordStart, text + " ");
 
                             translatedText = outputBuffer.toString();
 
@@ -560,9 +566,10 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                             // including that tail, is committed next.
                             inputConnection.deleteSurroundingText(0, afterCursoPosition.length());
 
-                            // A newCursorPosition of 0 places the cursor at the start of the
-                            // committed text.
-                            inputConnection.commitText(translatedText,0);
+                            // The cursor is then put right after the translation and its space.
+                            inputConnection.commitText(translatedText,1);
+
+                            inputConnection.setSelection(wordStart + textLength + 1, wordStart + textLength + 1);
 
                         } else {
 
@@ -570,7 +577,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
                             outputBuffer.append(text + " ");
 
-                            inputConnection.commitText(outputBuffer.toString(), 0);
+                            inputConnection.commitText(outputBuffer.toString(), 1);
                         }
 
                         // All three fields are resynced from the editor so that the next delete or
@@ -612,8 +619,6 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
         boolean _teluguEnabled = teluguEnabled;
 
-        keyboardView.invalidateKey(30);
-
         Keyboard.Key key = keys.get(30);
 
         Resources resources = getResources();
@@ -625,6 +630,8 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             key.icon = resources.getDrawable(R.drawable.ic_telugu_on);
             _teluguEnabled = true;
         }
+
+        keyboardView.invalidateKey(30);
 
         teluguEnabled = _teluguEnabled;
     }

@@ -131,6 +131,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
 
     private var main_frame: FrameLayout? = null
     private var adContainer: FrameLayout? = null
+    private var adView: AdView? = null
 
     /**
      * Holds emoji text until commitTyped sends it.
@@ -143,6 +144,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
      */
     override fun onCreateInputView(): View {
         parent = layoutInflater.inflate(R.layout.keyboard_layout, null) as ConstraintLayout
+        mComposing = StringBuilder()
         initializeViews()
        clickListeners()
         getDataJson()
@@ -455,12 +457,12 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
             inputStringBuilder.delete(0, inputStringBuilder.length)
             showEmojiIcons()
         }
-        // isMicActive true means the next tap starts listening. disableMicVisibility sets it back
-        // to true, so when recognition ends, fails or returns results, the next tap starts again.
+        // isMicActive true means the next tap starts listening; enableMicVisibility clears it once
+        // listening has started. disableMicVisibility sets it back to true, so when recognition
+        // ends, fails or returns results, the next tap starts again.
         kbMic?.setOnClickListener {
             if (isMicActive) {
                 mic()
-                isMicActive = false
             } else {
                 disableMicVisibility()
                 stopListening()
@@ -512,8 +514,8 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
     /**
      * Backspace works on mComposing first. With "abc" it leaves "ab". With one character it clears
      * the field and mComposing. Only when mComposing is empty does it send a DEL key down/up to
-     * the app's editor. Because the back button empties mComposing, outside translator mode this
-     * always reaches the app.
+     * the app's editor. Because the back button and each new input view empty mComposing, outside
+     * translator mode this always reaches the app.
      */
     private fun handleBackspace(){
         val length = mComposing.length
@@ -692,19 +694,19 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
     }
 
     /**
-     * A new SpeechRecognizer is built each time mic() runs. stopListening destroys the previous
-     * one.
+     * A new SpeechRecognizer is built each time mic() runs, after the previous one is destroyed.
      */
     private fun setRecognitionListener(languageCode:String){
         if (isNetworkAvailable(this,this)){
             if (SpeechRecognizer.isRecognitionAvailable(this)) {
+                mSpeechRecognizer?.destroy()
                 mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
                 mSpeechRecognizer?.setRecognitionListener(this)
                 mSpeechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 mSpeechRecognizerIntent?.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, packageName)
                 mSpeechRecognizerIntent?.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageCode)
                 mSpeechRecognizerIntent?.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                mSpeechRecognizerIntent?.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, "ori")
+                mSpeechRecognizerIntent?.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
             }else{
                 Toast.makeText(this,"Device does not support tts",Toast.LENGTH_SHORT).show()
             }
@@ -717,6 +719,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
      * The icon choice depends only on themePositions, as it does for the key icons.
      */
     private fun enableMicVisibility() {
+        isMicActive = false
         if (themePositions ==0) { kbMic?.setImageResource(R.drawable.ic_active_mic) }
         else { kbMic?.setImageResource(R.drawable.ic_white_mic) }
     }
@@ -1040,12 +1043,14 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
     }
 
     /**
-     * A new AdView goes into adContainer on each input start. The layout is re-inflated just
-     * before this, so each container holds only the view added here.
+     * A new AdView goes into adContainer on each input start, and the previous one is destroyed.
+     * The layout is re-inflated just before this, so each container holds only the view added here.
      */
     private fun bannerAd(){
         AdaptiveAds(this)
+        adView?.destroy()
         val adView = AdView(this)
+        this.adView = adView
         adView.adUnitId = resources.getString(R.string.admob_banner_id)
         val adSize = adSize
         if (adSize != null) {
