@@ -7,8 +7,8 @@
 //   (GET {ApiRequest.dictionaryBaseUrl}api/v2/entries/en/WORD), answered with the entries of
 //   stubs/dictionary.json shaped as model/DictionaryModel reads them; an unknown word gets 404.
 // JDK sockets and Gson, bound to 127.0.0.1 only. A small HTTP/1.1 server on a ServerSocket rather than
-// com.sun.net.httpserver, because FreeApiCall sends the text unescaped (raw UTF-8 bytes, '^', '"',
-// '%' ...), which com.sun.net.httpserver refuses as a bad request URI.
+// com.sun.net.httpserver, so that a client sending text unescaped (raw UTF-8 bytes, '^', '"',
+// '%' ...), which com.sun.net.httpserver refuses as a bad request URI, is still answered.
 // Start: mvn -q compile exec:java -Dexec.mainClass=stubs.server.LocalServer (port 8089), or
 // java -cp CLASSPATH stubs.server.LocalServer [port]; from a test:
 // LocalServer.start(0) (any free port), then port() and stop().
@@ -151,15 +151,15 @@ public final class LocalServer {
 
     /**
      * Splits at '&' and at the first '=' of each pair before decoding, so a value's own text is
-     * recovered whole (FreeApiCall sends '&' in the text as "^~^", spaces as %20 and the rest
-     * unescaped). The first occurrence of a name counts.
+     * recovered whole (FreeApiCall sends '&' in the text as "^~^" and URL-encodes the rest, a
+     * space as '+'). The first occurrence of a name counts.
      */
     private static Map<String, String> parseQuery(String query) {
         Map<String, String> params = new HashMap<>();
         for (String pair : query.split("&")) {
             int equals = pair.indexOf('=');
             String name = decode(equals < 0 ? pair : pair.substring(0, equals));
-            String value = equals < 0 ? "" : decode(pair.substring(equals + 1));
+            String value = equals < 0 ? "" : decode(pair.substring(equals + 1).replace('+', ' '));
             params.putIfAbsent(name, value);
         }
         return params;

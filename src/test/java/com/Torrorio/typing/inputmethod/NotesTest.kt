@@ -115,6 +115,10 @@ class NotesTest {
         idle()
         assertTrue(screen is DetailTextFragment)
         assertEquals(text, screen!!.requireView().findViewById<TextView>(R.id.detailTxtTv).text.toString())
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.bottomHomeFragment
+        idle()
+        assertTrue(shadowOf(engine).isShutdown)
     }
 
     /** Text and audio both chosen: the audio tab opens once the speech file is written; then play, pause, delete. */

@@ -1,6 +1,7 @@
 package com.Torrorio.typing.inputmethod
 
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,7 @@ import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.Torrorio.typing.inputmethod.fragments.BottomSheetLanguagesFragment
 import com.Torrorio.typing.inputmethod.fragments.DictionaryFragment
+import com.Torrorio.typing.inputmethod.fragments.TranslateFragment
 import com.Torrorio.typing.inputmethod.translation.translationApi.ApiRequest
 import com.Torrorio.typing.inputmethod.translation.translationApi.FreeApiCall
 import com.Torrorio.typing.inputmethod.utils.SharePreferenceClass
@@ -19,6 +21,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import java.net.ServerSocket
 import java.time.Duration
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +142,19 @@ class TranslatorDictionaryTest {
         assertEquals("హలో & స్నేహితుడు\nమంచి ఉదయం", screen.text(R.id.translatedTv))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.translationProgressbar).visibility)
         assertTrue(screen.findViewById<View>(R.id.translateBtn).isShown)
+
+        screen.type(R.id.translationET, "hello + friend #1")
+        screen.tap(R.id.translateBtn)
+        waitFor { screen.findViewById<View>(R.id.translateBtn).isShown }
+        assertEquals("హలో + స్నేహితుడు #1", screen.text(R.id.translatedTv))
+        // The result is spoken in the output language; the engine goes with the screen's view.
+        val tts = TranslateFragment::class.java.getDeclaredField("textToSpeech").apply { isAccessible = true }.get(current()) as TextToSpeech
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        screen.tap(R.id.speakOutPut)
+        assertEquals(Locale("te"), shadowOf(tts).currentLanguage)
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.bottomHomeFragment
+        idle()
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     @Test

@@ -104,9 +104,15 @@ class DetailTextFragment : Fragment(), OnInitListener {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // The engine made in onViewCreated is released with the view; the next view binds a new one.
+        tts?.shutdown()
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         // Speech stops whenever the fragment leaves the screen; the engine itself stays bound for
-        // reuse.
+        // reuse until the view is destroyed.
         tts?.let { if (it.isSpeaking) it.stop() }
         super.onStop()
     }

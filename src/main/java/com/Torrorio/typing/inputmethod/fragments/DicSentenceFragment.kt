@@ -101,4 +101,10 @@ class DicSentenceFragment : Fragment(), SentenceListAdapter.OnMenuItemClicked {
             )
         }
     }
+
+    override fun onDestroyView() {
+        // The engine made in onViewCreated is released with the view.
+        speaker.stopSpeaker(true)
+        super.onDestroyView()
+    }
 }

@@ -60,7 +60,7 @@ class DicSynonymsFragment : Fragment(), SynonymsListAdapter.OnMenuItemClicked {
         if (size > 0) {
 
             // Falls back to "TELUGU" when nothing is stored; language stays null on the empty-list
-            // path, so speech then uses "ar".
+            // path, so speech then uses "te-IN".
             language = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("SELECTED_LANGUAGE", "TELUGU").toString()
             binding.emptyText?.visibility = View.GONE
@@ -92,15 +92,21 @@ class DicSynonymsFragment : Fragment(), SynonymsListAdapter.OnMenuItemClicked {
         if (speaker.isSpeaking) {
             speaker.stopSpeaker()
         } else {
-            // Only the exact value "ENGLISH" selects "en"; every other stored language is spoken
-            // with "ar".
+            // Only the exact value "ENGLISH" selects "en"; every other stored language, and the
+            // "TELUGU" default, is spoken with "te-IN".
             if ((language == "ENGLISH")) {
                 speaker.speakText(text, "en")
             } else {
-                speaker.speakText(text, "ar")
+                speaker.speakText(text, "te-IN")
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        // The engine made in onViewCreated is released with the view.
+        speaker.stopSpeaker(true)
+        super.onDestroyView()
     }
 
     private fun loadSmallNativeAd() {

@@ -116,7 +116,8 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
 
         }
         // The engine starts asynchronously. The UK locale is applied only when initialisation did
-        // not report ERROR. A speak call made before that completes may produce no speech.
+        // not report ERROR; each speak call then sets the output language. A speak call made
+        // before that completes may produce no speech.
         textToSpeech = TextToSpeech(context?.applicationContext) {
             if (it != TextToSpeech.ERROR) {
                 textToSpeech.language = Locale.UK
@@ -228,6 +229,11 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
             binding.translationInputTv.text = inputLangName
             binding.translationOutPutTv.text = outputLangName
 
+            // Saved like the pickers' choices, so the next view creation restores the swapped pair.
+            sharePreferenceClass.putString("translationInputLangName", inputLangName)
+            sharePreferenceClass.putString("translationInputLangCode", inputLangCode)
+            sharePreferenceClass.putString("translationOutputLangName", outputLangName)
+            sharePreferenceClass.putString("translationOutputLangCode", outputLangCode)
 
             context?.let { ctx ->
                 bottomSheetFlags(ctx, outputLangName)?.let {
@@ -327,7 +333,8 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
 
         binding.speakOutPut.setOnClickListener {
             // QUEUE_FLUSH drops anything still queued or playing, so repeated taps restart the
-            // speech instead of stacking it.
+            // speech instead of stacking it. The text is read in the output language.
+            textToSpeech.language = Locale.forLanguageTag(outputLangCode)
             textToSpeech.speak(binding.translatedTv.text.toString(), TextToSpeech.QUEUE_FLUSH, null)
         }
 
@@ -502,6 +509,12 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
     override fun onStop() {
         stopSpeaking()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        // The engine made in onViewCreated is released with the view; the next view binds a new one.
+        textToSpeech.shutdown()
+        super.onDestroyView()
     }
 
     override fun onNotSuccessful(msg: String) {

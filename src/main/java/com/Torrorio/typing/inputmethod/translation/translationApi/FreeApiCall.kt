@@ -7,6 +7,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLEncoder
 import org.json.JSONArray
 
 object  FreeApiCall {
@@ -18,12 +19,13 @@ object  FreeApiCall {
         inputcode: String,
         outPutlanguageCode: String
     ): String {
-        // Only ampersands and newlines are rewritten; other reserved characters such as '#', '+'
-        // or '%' reach the query unescaped.
+        // Ampersands and newlines are rewritten, then the text is URL-encoded, so reserved
+        // characters such as '#', '+' or '%' reach the query whole.
         var text = str
         Log.e("call api", "callUrlAndParseResult: ")
         var result = ""
         var url: String
+        var conn: HttpURLConnection? = null
         try {
             // Replace characters that would break the query string
             if (text.contains("&") || text.contains("\n")) {
@@ -38,12 +40,12 @@ object  FreeApiCall {
             }
             url =
                 (host + "/translate_a/single?client=gtx&sl=" + inputcode + "&tl="
-                        + outPutlanguageCode + "&dt=t&q=" + text.trim { it <= ' ' }.replace(" ".toRegex(), "%20")
+                        + outPutlanguageCode + "&dt=t&q=" + URLEncoder.encode(text.trim { it <= ' ' }, "UTF-8")
                         + "&ie=UTF-8&" + "oe=UTF-8")
 
             val sb = StringBuilder()
             val url1= URL(url)
-            val conn = url1.openConnection() as HttpURLConnection
+            conn = url1.openConnection() as HttpURLConnection
             conn.setRequestProperty(
                 "User-Agent",
                 "Mozilla/5.0"
@@ -71,6 +73,9 @@ object  FreeApiCall {
         } catch (e: Exception) {
             Log.e("TAG", "Exception :  $e ")
 
+        } finally {
+            // Closes the stream and the socket on every path, an error status or a failed read too.
+            conn?.disconnect()
         }
         // On any failure an empty string is returned, so callers cannot tell an error from an
         // empty translation.
@@ -96,6 +101,8 @@ object  FreeApiCall {
             }
         } catch (e: Exception)
         {
+            // A response of another shape counts as no translation, not as the segments read so far.
+            next = ""
         }
         return next
     }
