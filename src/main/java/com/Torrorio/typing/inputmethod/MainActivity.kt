@@ -210,10 +210,9 @@ class MainActivity : AppCompatActivity() {
                         showInterstitialAd(this@MainActivity) {
                             navController.navigate(R.id.homeFragment)
                         }
-                        // Setting selectedItemId fires the bottom nav listener, which may show a
-                        // second interstitial and navigate home again unless the one-second
-                        // debounce is still active.
-                        binding.bottomNav.selectedItemId = R.id.bottomHomeFragment
+                        // Only the item is checked: setting selectedItemId would fire the bottom
+                        // nav listener, showing a second interstitial and navigating home again.
+                        binding.bottomNav.menu.findItem(R.id.bottomHomeFragment).isChecked = true
                     }
                 }
 
@@ -227,7 +226,7 @@ class MainActivity : AppCompatActivity() {
                         showInterstitialAd(this@MainActivity) {
                             navController.navigate(R.id.homeFragment)
                         }
-                        binding.bottomNav.selectedItemId = R.id.bottomHomeFragment
+                        binding.bottomNav.menu.findItem(R.id.bottomHomeFragment).isChecked = true
                     }
                 }
 
@@ -252,7 +251,7 @@ class MainActivity : AppCompatActivity() {
                         showInterstitialAd(this@MainActivity) {
                             navController.navigate(R.id.homeFragment)
                         }
-                        binding.bottomNav.selectedItemId = R.id.bottomHomeFragment
+                        binding.bottomNav.menu.findItem(R.id.bottomHomeFragment).isChecked = true
                     }
 
                     binding.toolbarMain.saveNotes.setOnClickListener {
@@ -293,24 +292,23 @@ class MainActivity : AppCompatActivity() {
         binding.navView.setNavigationItemSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.translateFragment -> {
-                    // The bottom bar selection is set first, which goes through its listener and
-                    // may already navigate; the explicit navigate below can then push the
-                    // destination a second time.
-                    binding.bottomNav.selectedItemId = R.id.bottomTranslateFragment
+                    // The bottom bar item is only checked, not selected through its listener, so
+                    // the navigate below is the only one.
+                    binding.bottomNav.menu.findItem(R.id.bottomTranslateFragment).isChecked = true
                     showInterstitialAd(this) {
                         navController.navigate(R.id.translateFragment)
                     }
                 }
 
                 R.id.dictionaryFragment -> {
-                    binding.bottomNav.selectedItemId = R.id.bottomDictionaryFragment
+                    binding.bottomNav.menu.findItem(R.id.bottomDictionaryFragment).isChecked = true
                     showInterstitialAd(this) {
                         navController.navigate(R.id.dictionaryFragment)
                     }
                 }
 
                 R.id.notesFragment -> {
-                    binding.bottomNav.selectedItemId = R.id.bottomNotesFragment
+                    binding.bottomNav.menu.findItem(R.id.bottomNotesFragment).isChecked = true
                     showInterstitialAd(this) {
                         navController.navigate(R.id.notesFragment)
                     }
@@ -399,9 +397,10 @@ class MainActivity : AppCompatActivity() {
                 // popping, so those screens stay on the back stack.
                 navController.navigate(R.id.homeFragment)
 
-                // Ensure the correct menu item is selected (bottomHomeFragment in this case)
+                // Ensure the correct menu item is checked (bottomHomeFragment in this case),
+                // without the listener navigating home a second time
                 binding.bottomNav.post {
-                    binding.bottomNav.selectedItemId = R.id.bottomHomeFragment
+                    binding.bottomNav.menu.findItem(R.id.bottomHomeFragment).isChecked = true
                 }
             } else {
                 // The default back behaviour waits for the ad callback, so nothing pops until the

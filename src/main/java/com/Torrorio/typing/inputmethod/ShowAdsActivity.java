@@ -22,8 +22,7 @@ public class ShowAdsActivity extends AppCompatActivity {
     }
 
     /**
-     * With no active network nothing runs and the activity stays open, because finish() is reached
-     * only inside the network branch.
+     * With no active network no ad is shown; the activity finishes either way.
      */
     private void showAdsThenFinish() {
         if (hasNetworkConnection()) {
@@ -31,8 +30,8 @@ public class ShowAdsActivity extends AppCompatActivity {
             if (AdManager.getInstance().getInterstitialAd().b()) {
                 AdManager.getInstance().getInterstitialAd().i();
             }
-            finish();
         }
+        finish();
     }
 
     @Override

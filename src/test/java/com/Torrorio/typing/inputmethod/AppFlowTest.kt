@@ -3,7 +3,9 @@ package com.Torrorio.typing.inputmethod
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -25,6 +27,7 @@ import com.Torrorio.typing.inputmethod.utils.Constants
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -60,6 +63,15 @@ class AppFlowTest {
         fun showInputMethodPicker() { pickers++ }
 
         companion object { var pickers = 0 }
+    }
+
+    /** Remote config whose splash interstitial flag is [splashAd] (the stand-in serves only the defaults, flag on). */
+    @Implements(FirebaseRemoteConfig::class)
+    class RemoteConfigShadow {
+        @Implementation
+        fun getString(key: String) = """{"admob_interstitial_splash":{"value":$splashAd}}"""
+
+        companion object { var splashAd = true }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -106,14 +118,21 @@ class AppFlowTest {
     }
 
     @Test
+    @Config(shadows = [RemoteConfigShadow::class], instrumentedPackages = ["com.google.firebase.remoteconfig"])
     fun splash_firstLaunchOpensPermissionScreen() {
+        RemoteConfigShadow.splashAd = true
         assertEquals(PermisionScreen::class.java.name, splash().component!!.className)
         assertFalse(app.getSharedPreferences("splashscreen", 0).getBoolean("isFirstTimeUser", true))
+        RemoteConfigShadow.splashAd = false // no splash ad: the button still goes on
+        app.getSharedPreferences("splashscreen", 0).edit().clear().commit()
+        assertEquals(PermisionScreen::class.java.name, splash().component!!.className)
     }
 
     /** Also issue 4's rule: enabled but not the current keyboard is not "this keyboard is current". */
     @Test
+    @Config(shadows = [RemoteConfigShadow::class], instrumentedPackages = ["com.google.firebase.remoteconfig"])
     fun splash_laterLaunchOpensKeyboardSettingUnlessThisKeyboardIsCurrent() {
+        RemoteConfigShadow.splashAd = false
         app.getSharedPreferences("splashscreen", 0).edit().putBoolean("isFirstTimeUser", false).commit()
         keyboard(enabled = true, ours = false)
         val toSetting = splash()
@@ -196,7 +215,11 @@ class AppFlowTest {
                 R.id.dictionaryFragment to R.id.dictionaryFragment, R.id.notesFragment to R.id.notesFragment)) {
             main.drawer(item)
             assertEquals(screen, main.dest)
+            assertEquals(R.id.homeFragment, main.navController.previousBackStackEntry!!.destination.id) // pushed once
             idle(1000) // the bottom bar ignores taps for a second
+            if (item == R.id.notesFragment) main.onBackPressed() else main.view<View>(R.id.menu).performClick()
+            idle()
+            assertEquals(screen, main.navController.previousBackStackEntry!!.destination.id) // home pushed once
         }
         main.view<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.bottomHomeFragment
         idle()
@@ -293,6 +316,11 @@ class AppFlowTest {
         rate(0f)
         assertNull(next())
         assertEquals("please rate us", ShadowToast.getTextOfLatestToast())
+        shadowOf(app).checkActivities(true) // no store app, only a browser
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${app.packageName}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        rate(5f)
+        assertEquals(store.data, next()!!.data)
     }
 
     @Test

@@ -162,12 +162,12 @@ class NotificationActivity : AppCompatActivity() {
 
 
     /**
-     * imagePath stays empty until the image has been saved. Sharing before then makes FileProvider
-     * get an empty path, which throws; the catch swallows it and no chooser appears.
+     * imagePath stays empty until the image has been saved; sharing before then, or after the load
+     * failed, sends the title and body without an image.
      */
     private fun shareTexts() {
         try {
-            val uri = FileProvider.getUriForFile(
+            val uri = if (imagePath.isEmpty()) null else FileProvider.getUriForFile(
                 this,
                 this.packageName + ".provider",
                 File(imagePath)

@@ -236,10 +236,15 @@ class RatingDialogActivity(var context: Activity) : RatingBar.OnRatingBarChangeL
     }
 
     fun rateUS() {
-        // The market scheme opens the store app at this package's listing.
+        // The market scheme opens the store app at this package's listing; without a store app
+        // the catch falls back to the listing's web page.
         val uri: Uri =
             Uri.parse("market://details?id=com.Torrorio.typing.inputmethod")
         val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
-        context.startActivity(myAppLinkToMarket)
+        try {
+            context.startActivity(myAppLinkToMarket)
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.Torrorio.typing.inputmethod")))
+        }
     }
 }

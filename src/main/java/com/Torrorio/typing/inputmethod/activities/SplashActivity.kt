@@ -45,8 +45,8 @@ class SplashActivity : AppCompatActivity() {
             button.setOnClickListener {
 
                 if (isFirstTimeUser) {
-                    // Navigation happens only in the callback passed to showSplashInterAd, and
-                    // only when the remote splash flag is true.
+                    // With the remote splash flag true, navigation waits for the callback passed
+                    // to showSplashInterAd; with it false, the else branch goes on at once.
                     if (remoteViewModel.getRemoteConfig(this@SplashActivity).admob_interstitial_splash.isTrue()) {
                         InterstitialAdUpdated.getInstance().showSplashInterAd(
                             this@SplashActivity,
@@ -65,6 +65,9 @@ class SplashActivity : AppCompatActivity() {
                             startActivity(intent)
 
                         }
+                    } else {
+                        getSharedPreferences("splashscreen", Context.MODE_PRIVATE).edit().putBoolean("isFirstTimeUser", false).apply()
+                        startActivity(Intent(this@SplashActivity, PermisionScreen::class.java))
                     }
 
                 } else {
@@ -87,6 +90,9 @@ class SplashActivity : AppCompatActivity() {
                                     startActivity(intent)
 
                                 }
+                            } else {
+                                startActivity(Intent(this@SplashActivity, MainActivity::class.java)
+                                    .putExtra("fromIme", this@SplashActivity.intent.getIntExtra("fromIme", 0)))
                             }
 
 
@@ -107,6 +113,9 @@ class SplashActivity : AppCompatActivity() {
                                 startActivity(intent)
 
                             }
+                        } else {
+                            startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtra("kbSetting", true)
+                                .putExtra("fromIme", this@SplashActivity.intent.getIntExtra("fromIme", 0)))
                         }
 
                     }

@@ -28,8 +28,8 @@ class AppOpenLoading(private val context: Activity) : Dialog(context) {
     }
 
     override fun dismiss() {
-        // Dismissing is skipped when the dialog is not showing or the host activity is finishing,
-        // so late dismiss calls become no-ops.
-        if (isShowing && !context.isFinishing) super.dismiss()
+        // Dismissing is skipped when the dialog is not showing or the host activity is destroyed,
+        // so late dismiss calls become no-ops; a finishing activity still has its window.
+        if (isShowing && !context.isDestroyed) super.dismiss()
     }
 }
