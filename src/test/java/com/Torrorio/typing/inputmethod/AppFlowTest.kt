@@ -258,6 +258,10 @@ class AppFlowTest {
         assertTrue(prefs.getBoolean("fromWallpaper", false))
         assertEquals("Wallpaper applied successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(1, PickerShadow.pickers)
+        main.navController.navigate(R.id.themesFragmetn) // away and back: the kept screen makes its view again
+        main.onBackPressed()
+        idle()
+        assertEquals(10, main.view<RecyclerView>(R.id.wallpapersRV).adapter!!.itemCount)
     }
 
     @Test

@@ -130,6 +130,10 @@ class NotesTest {
 
         val page = page(1)
         assertTrue(page is AudioNotesFragment)
+        main.navController.navigate(R.id.themesFragmetn) // away and back: the kept page makes its view again
+        idle()
+        main.navController.popBackStack()
+        frame()
         val list = page.requireView().findViewById<RecyclerView>(R.id.audioNotesRV)
         val adapter = list.adapter as AudioNotesAdapter
         assertEquals(listOf(written.absolutePath), adapter.audioList.map { it.audiopath })
@@ -145,7 +149,11 @@ class NotesTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
         play.performClick() // pauses
         assertEquals(ShadowMediaPlayer.State.PAUSED, player!!.state)
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }
+        assertEquals(R.drawable.ic_play_audio, shadowOf(row.binding.playAudioIv.drawable).createdFromResId)
+        val paused = player!!
         play.performClick() // plays anew, to the end, the seek bar following in 100 ms steps
+        assertEquals(ShadowMediaPlayer.State.END, paused.state) // the paused player is released
         idle(3500)
         frame()
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player!!.state)

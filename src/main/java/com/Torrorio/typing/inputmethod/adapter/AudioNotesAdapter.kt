@@ -65,8 +65,8 @@ class AudioNotesAdapter(
         val data = audioList[position]
 
 
-        // The isComplete check below sets the icon again and wins, so a row that is not complete
-        // always ends up showing the pause icon whatever isPlaying says.
+        // A complete row shows the play icon; one that is not complete keeps the icon isPlaying
+        // chose, so a paused row shows play.
         if (data.isPlaying) {
             holder.binding.playAudioIv.setImageResource(R.drawable.ic_pause_audio)
         } else {
@@ -74,13 +74,12 @@ class AudioNotesAdapter(
         }
         if (data.isComplete) {
             holder.binding.playAudioIv.setImageResource(R.drawable.ic_play_audio)
-        } else {
+        } else if (data.isPlaying) {
             holder.binding.playAudioIv.setImageResource(R.drawable.ic_pause_audio)
         }
-        // Progress is set before max, so a value above the old max is clamped by the SeekBar until
-        // max is updated.
-        holder.binding.seekBar.progress = data.seekbarValue
+        // Max is set before progress, so a recycled row's old max does not clamp the new value.
         holder.binding.seekBar.max = data.seekbarMax
+        holder.binding.seekBar.progress = data.seekbarValue
 
         // The listeners capture the bound data and position; after an insert or removal without a
         // full rebind they report the stale index.

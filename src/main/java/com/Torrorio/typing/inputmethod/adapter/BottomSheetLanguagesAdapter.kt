@@ -99,8 +99,8 @@ class BottomSheetLanguagesAdapter(
             }
             lastClickTime = SystemClock.elapsedRealtime()
 
-            // Position here indexes the filtered list, while the loop below indexes the full
-            // languageList with the same value; both agree only when no filter is applied.
+            // Position indexes the filtered list, whose items are the same objects as in the
+            // full languageList, so the tapped language is the one marked selected.
             callback?.onPassData(languageFilterList[position], position)
 
 
@@ -109,7 +109,7 @@ class BottomSheetLanguagesAdapter(
                 languageList[i].isSelectedLng = false
             }
 
-            languageList[position].isSelectedLng = true
+            languageFilterList[position].isSelectedLng = true
             notifyDataSetChanged()
 
 
@@ -123,13 +123,13 @@ class BottomSheetLanguagesAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Runs off the main thread and assigns languageFilterList there as well as in
-             * publishResults; an empty or null constraint ("null" text is not empty) restores the
+             * Runs off the main thread and only builds the result; publishResults swaps it in on
+             * the main thread. An empty or null constraint ("null" text is not empty) restores the
              * full list only when the string is empty.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
-                languageFilterList = if (charString.isEmpty()) {
+                val filteredLanguages = if (charString.isEmpty()) {
                     languageList
                 } else {
                     val filteredList = ArrayList<LanguagesModel>()
@@ -148,7 +148,7 @@ class BottomSheetLanguagesAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = languageFilterList
+                filterResults.values = filteredLanguages
                 return filterResults
             }
 

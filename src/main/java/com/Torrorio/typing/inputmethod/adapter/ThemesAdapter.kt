@@ -16,7 +16,6 @@ import com.Torrorio.typing.inputmethod.R
 import com.Torrorio.typing.inputmethod.ads.NativeAdsHelper
 import com.Torrorio.typing.inputmethod.databinding.ThemeItemLayoutBinding
 import com.Torrorio.typing.inputmethod.model.ThemeModel
-import com.Torrorio.typing.inputmethod.utils.adCounter
 import com.Torrorio.typing.inputmethod.utils.isInputMethodEnabled
 import com.Torrorio.typing.inputmethod.utils.SharePreferenceClass
 import com.google.android.gms.ads.nativead.NativeAd
@@ -67,9 +66,9 @@ class ThemesAdapter(
                     // Rebinds every row so the radio icons move to the newly saved position.
                     notifyDataSetChanged()
 
-                    // Both branches open MainActivity; when adCounter equals 3 the counter resets
-                    // and no toast is shown.
-                    if (adCounter == 3){
+                    // Both branches open MainActivity; when this adapter's counter equals 3 it
+                    // resets and no toast is shown.
+                    if (themeAdCounter == 3){
                         themeAdCounter = 0
                         val intent = Intent(context, MainActivity::class.java)
                         context.startActivity(intent)

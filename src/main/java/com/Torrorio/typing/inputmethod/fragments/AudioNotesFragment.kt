@@ -33,11 +33,14 @@ class AudioNotesFragment : Fragment() {
     private var adapter: AudioNotesAdapter? = null
     private var isAdLoad1stTime = false
     private val remoteViewModel by viewModel<RemoteViewModel>()
+    private val seekBarHandler = Handler(Looper.getMainLooper())
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMp3NotesBinding.inflate(layoutInflater, container, false)
+        // A view made again for the same fragment releases the player of the view before.
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         return binding.root
     }
@@ -165,8 +168,10 @@ class AudioNotesFragment : Fragment() {
         val file = File(path)
 
         if (file.exists()) {
-            // A new player replaces the field each time. MediaPlayer.create returns an already
-            // prepared player or null, so this listener is set after preparation.
+            // A new player replaces the field each time, after the old one is released.
+            // MediaPlayer.create returns an already prepared player or null, so this listener is
+            // set after preparation.
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer.create(context, Uri.fromFile(file))
             mediaPlayer.setOnPreparedListener {
                 // Seek bar units are 100 ms, so a 65,000 ms clip gives a max of 650. Fractions
@@ -194,11 +199,11 @@ class AudioNotesFragment : Fragment() {
         // Polls every 100 ms on the main thread, matching the seek bar unit. It re-posts itself
         // until the position reaches the duration, so this is the only loop that moves the bar
         // during playback.
-        Handler(Looper.getMainLooper()).postDelayed({
+        seekBarHandler.postDelayed({
             audioModel.seekbarValue = mediaPlayer.currentPosition / 100
             adapter?.notifyItemChanged(pos)
             // Compares against the current player's duration. The chain stops once the bar reaches
-            // the end, and it does not stop on pause.
+            // the end or the fragment is destroyed, and it does not stop on pause.
             if (audioModel.seekbarValue < (mediaPlayer.duration / 100)) {
                 refreshSeekBar(audioModel, pos)
             }
@@ -219,6 +224,8 @@ class AudioNotesFragment : Fragment() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
+        seekBarHandler.removeCallbacksAndMessages(null)
+        mediaPlayer.release()
         super.onDestroy()
     }
 

@@ -70,7 +70,8 @@ class KeyboardSettingFragment : Fragment() {
 
     private fun initializeViews() {
         // The receiver is registered here, after the view is created, and unregistered in
-        // onDestroy. It updates the binding, so it must not fire before the binding is inflated.
+        // onDestroyView. It updates the binding, so it must not fire before the binding is
+        // inflated.
         mImm = context?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         mReceiver = InputMethodChangeReceiver()
         val filter = IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED)
@@ -171,8 +172,8 @@ class KeyboardSettingFragment : Fragment() {
     /**
      * Unregisters against the same context that registered the receiver in initializeViews.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         context?.unregisterReceiver(mReceiver)
     }
 

@@ -61,7 +61,9 @@ class ThemeColorFragment : Fragment() {
     }
 
     private fun initializeViews() {
-        // Each call appends to the list, so the adapter holds these 30 entries in this order.
+        // The list outlives the view, so it is emptied first; the adapter holds these 30 entries
+        // in this order.
+        coloList.clear()
         coloList.apply {
             add(ColorModel(R.color.color1))
             add(ColorModel(R.color.color2))

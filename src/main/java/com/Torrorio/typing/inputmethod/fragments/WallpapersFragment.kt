@@ -26,9 +26,8 @@ class WallpapersFragment : Fragment() {
     private lateinit var binding: FragmentWallpapersBinding
     private var adapter: WallpapersAdapter? = null
     /**
-     * The list is a field and initializeViews only appends to it, so if the view is created again
-     * (for example after returning from the back stack), the ten entries are added a second time,
-     * giving 20 items.
+     * The list is a field, so initializeViews empties it before adding the ten entries; a view
+     * created again (for example after returning from the back stack) still shows ten items.
      */
     private val wallpapersList = arrayListOf<WallpapersModel>()
     private val remoteViewModel by viewModel<RemoteViewModel>()
@@ -52,6 +51,7 @@ class WallpapersFragment : Fragment() {
 
     private fun initializeViews() {
 
+        wallpapersList.clear()
         wallpapersList.add(WallpapersModel(R.drawable.wallpapers_1, "Wallpaper 1"))
 
         wallpapersList.add(WallpapersModel(R.drawable.wallpapers_2, "Wallpaper 2"))
