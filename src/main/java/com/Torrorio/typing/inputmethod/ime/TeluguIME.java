@@ -229,21 +229,17 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
                 String output;
 
                 if (inputBuffer.length()>0) {
-                    input = inputBuffer.toString();
+                    input = inputBuffer.toString().substring(0,inputBuffer.length()-1);
                     inputBuffer.delete(0,inputBuffer.length());
                     inputBuffer.append(input);
-                    if (inputBuffer.length()!=0)
-                    inputBuffer.setLength(inputBuffer.length()-1);
                 }else{
                     inputBuffer.delete(0,inputBuffer.length());
                 }
 
                 if (outputBuffer.length()>0) {
-                    output = outputBuffer.toString();
+                    output = outputBuffer.toString().substring(0,outputBuffer.length()-1);
                     outputBuffer.delete(0,outputBuffer.length());
                     outputBuffer.append(output);
-                    if (outputBuffer.length()!=0)
-                    outputBuffer.setLength(outputBuffer.length()-1);
                 }else{
                     outputBuffer.delete(0,outputBuffer.length());
                 }
