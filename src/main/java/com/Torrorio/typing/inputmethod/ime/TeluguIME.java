@@ -172,12 +172,12 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         outputBuffer = new StringBuilder();
 
         inputLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.keyboard,null);
-        keyboardView = (KeyboardView) inputLayout.findViewById(R.id.keyboard);
+        keyboardView = inputLayout.findViewById(R.id.keyboard);
 
         keyboardView.setKeyboard(alphabetKeyboard);
         keyboardView.setOnKeyboardActionListener(this);
 
-        adFrame = (FrameLayout) inputLayout.findViewById(R.id.mainFrame);
+        adFrame = inputLayout.findViewById(R.id.mainFrame);
         adSizeProvider = new AdSizeProvider(this);
         adContainer = inputLayout.findViewById(R.id.adContainerView);
 
@@ -271,7 +271,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
             // The line separator is kept in outputBuffer so the buffer stays aligned with the
             // editor's text.
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 // For line separator in the input stream
 
                 outputBuffer.append(System.getProperty("line.separator"));
@@ -326,7 +326,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
                 break;
 
-            case -2:
+            case Keyboard.KEYCODE_MODE_CHANGE:
                 keyboardView.setBackgroundResource(R.color.gray);
                 keyboardView.setKeyboard(symbolsKeyboard);
 
@@ -484,7 +484,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
             String input,
             String fromLang,
             String toLang,
-            Boolean whatWouldIDo){
+            Boolean commitAsIs){
 
         // inputBuffer is cleared before the asynchronous translation returns, so letters typed
         // meanwhile start a new word.
@@ -493,7 +493,7 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
         inputBuffer.delete(0,inputBuffer.length());
         Translator translator;
 
-        if (whatWouldIDo) {
+        if (commitAsIs) {
 
             translator = new Translator(TeluguIME.this);
 
@@ -613,22 +613,18 @@ public class TeluguIME extends InputMethodService implements KeyboardView.OnKeyb
 
         List<Keyboard.Key> keys = keyboardView.getKeyboard().getKeys();
 
-        boolean _teluguEnabled = teluguEnabled;
-
         Keyboard.Key key = keys.get(30);
 
         Resources resources = getResources();
 
-        if (_teluguEnabled){
+        if (teluguEnabled){
             key.icon = resources.getDrawable(R.drawable.ic_telugu_off);
-            _teluguEnabled = false;
+            teluguEnabled = false;
         }else {
             key.icon = resources.getDrawable(R.drawable.ic_telugu_on);
-            _teluguEnabled = true;
+            teluguEnabled = true;
         }
 
         keyboardView.invalidateKey(30);
-
-        teluguEnabled = _teluguEnabled;
     }
 }

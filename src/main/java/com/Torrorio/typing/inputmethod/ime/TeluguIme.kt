@@ -269,7 +269,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
 
     override fun onPress(primaryCode: Int) {
         Log.d("ONPRESS",""+primaryCode)
-        // The key preview is shown only for character keys. Space, done, shift (-1) and the
+        // The key preview is shown only for character keys. Space, done, shift and the
         // layout-switch keys press without a preview.
         keyboardView?.isPreviewEnabled = !(
                         primaryCode == Keycodes().SPACE ||
@@ -281,7 +281,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
                         primaryCode == Keycodes().NUMERICSHIFT   ||
                         primaryCode == Keycodes().NUMERIC||
                         primaryCode == Keycodes().DONE ||
-                        primaryCode == -1)
+                        primaryCode == Keyboard.KEYCODE_SHIFT)
     }
 
     /**
@@ -300,7 +300,6 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
             if (kbTranslatorEt!!.hasSelection()){
                 val selectionStart: Int = kbTranslatorEt!!.getSelectionStart()
                 val selectionEnd: Int = kbTranslatorEt!!.getSelectionEnd()
-                val selectedText: String = kbTranslatorEt!!.getText().toString().substring(selectionStart, selectionEnd)
                 mComposing.delete(selectionStart,selectionEnd)
                 kbTranslatorEt!!.setText(mComposing)
 
@@ -355,7 +354,7 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
             }, 200)
 
         }
-        else if (primaryCode == -4) {
+        else if (primaryCode == Keyboard.KEYCODE_DONE) {
 
             keyDownUp(KeyEvent.KEYCODE_ENTER)
 
@@ -576,8 +575,6 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
         }
         // The popup's backspace goes through the same path as the keyboard's delete key.
         popupWindow?.setOnEmojiconBackspaceClickedListener {
-            val event = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
-                KeyEvent.FLAG_SOFT_KEYBOARD or KeyEvent.FLAG_KEEP_TOUCH_MODE)
             handleBackspace()
         }
     }
@@ -594,34 +591,16 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
     private fun translateText(){
         if (isNetworkAvailable(this,this)){
             if (kbTranslatorEt?.text.toString().isNotEmpty()){
-                var query = kbTranslatorEt?.text.toString()
-                val str: CharSequence = query
-                var startIndex = 0
-                var endIndex = str.length - 1
-                var startFound = false
                 // Strips leading and trailing characters at or below ' ', the same rule
                 // String.trim uses: "  hi \n" becomes "hi". Input made only of such characters,
-                // for example "   ", ends with startIndex 3 and endIndex 2, which gives an empty
-                // query.
-                while (startIndex <= endIndex) {
-                    val index = if (!startFound) startIndex else endIndex
-                    val match: Boolean = str[index] <= ' '
-                    if (!startFound) {
-                        if (!match) startFound = true
-                        else startIndex += 1
-                    } else {
-                        if (!match) break
-                        else endIndex -= 1
-                    }
-                }
-
-                val query_str = str.subSequence(startIndex, endIndex + 1).toString()
+                // for example "   ", gives an empty query.
+                val query = kbTranslatorEt?.text.toString().trim { it <= ' ' }
 
                 try {
                     // inputCode and outputCode are lateinit and only the spinner listeners set
                     // them, so this needs a selection event to have run first. An unset value
                     // throws an exception that neither catch clause handles.
-                    translateText(query_str, inputCode, outputCode)
+                    translateText(query, inputCode, outputCode)
                     // The field and mComposing are cleared as soon as the request is made, not
                     // when the result comes back.
                     kbTranslatorEt?.setText("")
@@ -752,13 +731,13 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
      * Only the first hypothesis is committed, followed by a space.
      */
     override fun onResults(results: Bundle) {
-        val matc1 = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-        var result = " " + results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)!![0]
-        val val1 = matc1!![0]
-        Log.d("***result", "" + val1)
+        val matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
+        val result = " " + matches!![0]
+        val spokenText = matches[0]
+        Log.d("***result", "" + spokenText)
         if (result.isNotEmpty()) {
             ic = currentInputConnection!!
-            ic?.commitText("$val1 ", 1)
+            ic?.commitText("$spokenText ", 1)
         }
         disableMicVisibility()
     }
@@ -788,16 +767,16 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
      * added before it.
      */
     private fun getDataJson() {
-        val `is` = resources.openRawResource(R.raw.languages)
+        val inputStream = resources.openRawResource(R.raw.languages)
         val writer = ByteArrayOutputStream()
         try {
-            var reader: Int
-            reader = `is`.read()
-            while (reader != -1) {
-                writer.write(reader)
-                reader = `is`.read()
+            var nextByte: Int
+            nextByte = inputStream.read()
+            while (nextByte != -1) {
+                writer.write(nextByte)
+                nextByte = inputStream.read()
             }
-            `is`.close()
+            inputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -831,7 +810,6 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
 
             leftSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapter: AdapterView<*>, v: View, position: Int, id: Long) {
-                    val selectedItemText = adapter.getItemAtPosition(position)
                     if (whiteSpinnerTextView) {
                         (leftSpinner!!.getChildAt(0) as TextView).setTextColor(resources.getColor(R.color.kb_spinner_text_color))
                     } else if (!whiteSpinnerTextView) {
@@ -869,7 +847,6 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
                     position: Int,
                     id: Long
                 ) {
-                    val selectedItemText1 = adapter.getItemAtPosition(position)
                     if (whiteSpinnerTextView) {
                         (rightSpinner!!.getChildAt(0) as TextView).setTextColor(resources.getColor(R.color.kb_spinner_text_color))
                     } else if (!whiteSpinnerTextView) {
@@ -944,31 +921,30 @@ class TeluguIme : InputMethodService(), KeyboardView.OnKeyboardActionListener , 
     }
 
     /**
-     * Codes -5, -4 and -1 are Keyboard.KEYCODE_DELETE, KEYCODE_DONE and KEYCODE_SHIFT. Keys with
-     * -111 and -20 get the two numeric-shift icons passed in. invalidateKey uses the key's index
-     * in this keyboard's key list.
+     * Keys with NUMERICSHIFT and TELUGUSHIFT get the two numeric-shift icons passed in.
+     * invalidateKey uses the key's index in this keyboard's key list.
      */
     private fun updateKeys(delId: Int, doneId: Int, qwertShiftId: Int,numericShift:Int,shiftNumeric:Int,keyboard: Keyboard) {
         val keys: List<Keyboard.Key> = keyboard.keys
         for (i in 0 until keys.size) {
             when {
-                keys[i].codes[0] == -5 -> {
+                keys[i].codes[0] == Keyboard.KEYCODE_DELETE -> {
                     keys[i].icon = ResourcesCompat.getDrawable(resources, delId, null)
                     keyboardView!!.invalidateKey(i)
                 }
-                keys[i].codes[0] == -4 -> {
+                keys[i].codes[0] == Keyboard.KEYCODE_DONE -> {
                     keys[i].icon = ResourcesCompat.getDrawable(resources, doneId, null)
                     keyboardView!!.invalidateKey(i)
                 }
-                keys[i].codes[0] == -1 -> {
+                keys[i].codes[0] == Keyboard.KEYCODE_SHIFT -> {
                     keys[i].icon = ResourcesCompat.getDrawable(resources, qwertShiftId, null)
                     keyboardView!!.invalidateKey(i)
                 }
-                keys[i].codes[0] == -111 -> {
+                keys[i].codes[0] == Keycodes().NUMERICSHIFT -> {
                     keys[i].icon = ResourcesCompat.getDrawable(resources, numericShift, null)
                     keyboardView!!.invalidateKey(i)
                 }
-                keys[i].codes[0] == -20 -> {
+                keys[i].codes[0] == Keycodes().TELUGUSHIFT -> {
                     keys[i].icon = ResourcesCompat.getDrawable(resources, shiftNumeric, null)
                     keyboardView!!.invalidateKey(i)
                 }
