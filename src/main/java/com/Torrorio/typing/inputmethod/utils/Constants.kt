@@ -12,9 +12,9 @@ import com.Torrorio.typing.inputmethod.model.MeaningModel
  */
 object Constants {
     /**
-     * Mode value for SharedPreferences; 0 matches Context.MODE_PRIVATE.
+     * Mode value for SharedPreferences.
      */
-    const val preferenceMode = 0
+    const val preferenceMode = Context.MODE_PRIVATE
     /**
      * File name returned by getPreferenceName for SharedPreferences lookups.
      */
@@ -84,7 +84,7 @@ object Constants {
      * Stays unset until forSpeakSaveInitialization runs; forSpeakAndSaveSpeak and forSpeakAndSave
      * throw UninitializedPropertyAccessException if called before that.
      */
-    private lateinit var myts: TextTosSpeechClass
+    private lateinit var textToSpeech: TextTosSpeechClass
     fun getPreferenceName(): String {
         return preferenceName
     }
@@ -217,7 +217,7 @@ object Constants {
         outputCode: String,
         context: Context
     ) {
-        myts = TextTosSpeechClass(context, outputCode)
+        textToSpeech = TextTosSpeechClass(context, outputCode)
     }
     fun getCOUNTER(): Int {
         return COUNTER
@@ -370,7 +370,7 @@ object Constants {
 
     /**
      * Passes the currently stored speed and pitch, so setSpeed or setPitch must be called before
-     * this to affect the utterance. The returned string is whatever myts.onStart returns.
+     * this to affect the utterance. The returned string is whatever textToSpeech.onStart returns.
      */
     fun forSpeakAndSaveSpeak(
         textForSpeak: String,
@@ -382,13 +382,14 @@ object Constants {
     ): String {
         // Logs at error level on every call.
         Log.e("TAG", "forSpeakAndSaveSpeak: "+flag )
-        // Requires forSpeakSaveInitialization to have run first, otherwise myts is uninitialized.
-        return myts.onStart(textForSpeak,this.speed,this.pitch, outputCode, inputName, outputName, flag, isSpeak,lister)
+        // Requires forSpeakSaveInitialization to have run first, otherwise textToSpeech is
+        // uninitialized.
+        return textToSpeech.onStart(textForSpeak,this.speed,this.pitch, outputCode, inputName, outputName, flag, isSpeak,lister)
 
     }
 
     fun forSpeakAndSave(): TextTosSpeechClass {
-        return myts
+        return textToSpeech
     }
 
     fun getActivityAdd(): Int {

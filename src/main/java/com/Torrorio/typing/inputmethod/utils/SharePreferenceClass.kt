@@ -13,12 +13,12 @@ import java.util.HashSet
  * dbVersion, the dialog flags and the feedback flag use the file named by PREF_NAME, so a key
  * written through one path is not visible through the other.
  */
-class SharePreferenceClass(constructor: Context) {
+class SharePreferenceClass(context: Context) {
 
-    private var context = constructor
+    private var context = context
     private var pref: SharedPreferences
     private var editor: SharedPreferences.Editor
-    private var PRIVATE_MODE = 0
+    private var PRIVATE_MODE = Context.MODE_PRIVATE
 
     companion object {
         private const val PREF_NAME = "TagalogToEnglishDictionary"
