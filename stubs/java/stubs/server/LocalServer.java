@@ -3,7 +3,7 @@
 //   (GET {FreeApiCall.host}/translate_a/single?client=gtx&sl=..&tl=..&dt=t&q=..), answered with
 //   the nested JSON arrays that FreeApiCall.parseResult reads, translated word by word from the
 //   glossary stubs/glossary.tsv (on the classpath);
-// - the English dictionary API that the dictionary screen calls through ApiInterface.getDictation
+// - the English dictionary API that the dictionary screen calls through ApiInterface.getDictionary
 //   (GET {ApiRequest.dictionaryBaseUrl}api/v2/entries/en/WORD), answered with the entries of
 //   stubs/dictionary.json shaped as model/DictionaryModel reads them; an unknown word gets 404.
 // JDK sockets and Gson, bound to 127.0.0.1 only. A small HTTP/1.1 server on a ServerSocket rather than

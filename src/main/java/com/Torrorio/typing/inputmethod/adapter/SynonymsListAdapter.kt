@@ -36,7 +36,7 @@ class SynonymsListAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // The position is used as the index straight away, so an empty list never reaches here
         // because getItemCount returns zero.
-        holder.menuItemName.text = files[position].toString()
+        holder.menuItemName.text = files[position]
         setListeners(holder, position)
     }
 
@@ -44,7 +44,7 @@ class SynonymsListAdapter(
         holder.menuItemImage.setOnClickListener {
             // The position is captured when the row is bound, so after list changes without a
             // rebind the callback can receive a different entry.
-            onMenuItemClickedListeners.onMenuItemClickedListeners(files[position].toString(), "en")
+            onMenuItemClickedListeners.onMenuItemClickedListeners(files[position], "en")
         }
     }
 

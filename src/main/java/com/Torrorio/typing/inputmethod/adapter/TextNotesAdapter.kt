@@ -17,7 +17,7 @@ import com.Torrorio.typing.inputmethod.databinding.TextNoteItemLayoutBinding
 class TextNotesAdapter(var noteList: List<NoteText>, var context: Context, var itemCallback: ItemCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ViewHolder(val binding: TextNoteItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class AdsViewHolder(val vad: IncludeSmallNativeAdBinding): RecyclerView.ViewHolder(vad.root)
+    inner class AdsViewHolder(val binding: IncludeSmallNativeAdBinding): RecyclerView.ViewHolder(binding.root)
     private var view_type_Ads = 0
     private val Menu_Item_View_Type = 1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -28,10 +28,10 @@ class TextNotesAdapter(var noteList: List<NoteText>, var context: Context, var i
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds only because onCreateViewHolder never builds an AdsViewHolder; creating
         // ad holders there would make it throw.
-        val binding = holder as ViewHolder
+        val noteHolder = holder as ViewHolder
 
-        binding.binding.textNoteTV.text = noteList[position].inputText
-        binding.itemView.setOnClickListener {
+        noteHolder.binding.textNoteTV.text = noteList[position].inputText
+        noteHolder.itemView.setOnClickListener {
             // Passes the bind-time position, not the note itself, so the receiver must index into
             // the same list this adapter holds.
             itemCallback.moveToNextFragment(position)

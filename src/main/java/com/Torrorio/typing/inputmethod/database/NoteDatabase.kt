@@ -42,5 +42,5 @@ abstract class NoteDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun docDao(): NoteDao
+    abstract fun noteDao(): NoteDao
 }

@@ -113,7 +113,7 @@ class DicDefinitionFragment : Fragment() {
 
         binding.copyBtn.setOnClickListener {
             if (language == "ENGLISH") {
-                context?.copyText(Constants.globalDicList[0].definitions[0].definition.toString())
+                context?.copyText(Constants.globalDicList[0].definitions[0].definition)
             } else {
                 context?.copyText(Constants.definition)
             }
@@ -126,7 +126,7 @@ class DicDefinitionFragment : Fragment() {
             // non-null here because click listeners run on the main thread.
             Handler(Looper.myLooper()!!).postDelayed({
                 if (language == "ENGLISH") {
-                    context?.shareText(Constants.globalDicList[0].definitions[0].definition.toString())
+                    context?.shareText(Constants.globalDicList[0].definitions[0].definition)
                 } else {
                     context?.shareText(Constants.definition)
 

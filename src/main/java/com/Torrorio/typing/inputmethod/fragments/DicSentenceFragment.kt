@@ -77,7 +77,7 @@ class DicSentenceFragment : Fragment(), SentenceListAdapter.OnMenuItemClicked {
             adapter = SentenceListAdapter(
                 context as MainActivity,
                 Constants.sentencesList,
-                this as SentenceListAdapter.OnMenuItemClicked
+                this
             )
             binding.sentenceRecyclerView?.layoutManager = LinearLayoutManager(context as MainActivity)
             binding.sentenceRecyclerView?.adapter = adapter

@@ -88,7 +88,7 @@ class DictionaryFragment : Fragment() {
 
     private fun searchWord(word: String) {
         binding.dicProgressBar.visibility = View.VISIBLE
-        ApiRequest.getClient(ApiRequest.dictionaryBaseUrl).getDictation("api/v2/entries/en/$word")
+        ApiRequest.getClient(ApiRequest.dictionaryBaseUrl).getDictionary("api/v2/entries/en/$word")
             .enqueue(object : Callback<DictionaryModel> {
                 // Retrofit calls back on the main thread only where it detects Android's runtime, so
                 // the answer is handed to the main thread here.

@@ -404,7 +404,7 @@ class TranslateFragment : Fragment(), TranslationCallBack, TextTosSpeechClass.On
             true,
             true,
             "auto",
-            "$inputString",
+            inputString,
             outputLangCode,
             inputLangCode,
             "YOUR_API_KEY"

@@ -44,10 +44,8 @@ class TranslateRepositories(private val sharedPreference: SharePreferenceClass) 
             // is gone.
             GlobalScope.launch(Dispatchers.Main) {
 
-                var returnedText: String? = null
-
                 // The network call runs on the IO dispatcher; the callback is invoked back on Main
-                returnedText = withContext(Dispatchers.IO) {
+                val returnedText = withContext(Dispatchers.IO) {
 
                     FreeApiCall.callUrlAndParseResult(
                         postReqObj.inputText,

@@ -11,7 +11,7 @@ class NoteRepository(application: Application) {
      * All repositories share the one NoteDatabase, so notes written here are seen by every other
      * caller.
      */
-    val noteDoa: NoteDao = NoteDatabase.getInstance(application).docDao()
+    val noteDoa: NoteDao = NoteDatabase.getInstance(application).noteDao()
 
     fun insertNote(noteText: NoteText) = noteDoa.insertTextNotes(noteText)
 

@@ -13,6 +13,6 @@ interface ApiInterface {
      */
     @Headers("Cache-Control: no-cache")
     @GET()
-    fun getDictation(@Url url:String): Call<DictionaryModel>
+    fun getDictionary(@Url url:String): Call<DictionaryModel>
 
 }

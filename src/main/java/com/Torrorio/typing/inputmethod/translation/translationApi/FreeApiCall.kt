@@ -44,8 +44,7 @@ object  FreeApiCall {
                         + "&ie=UTF-8&" + "oe=UTF-8")
 
             val sb = StringBuilder()
-            val url1= URL(url)
-            conn = url1.openConnection() as HttpURLConnection
+            conn = URL(url).openConnection() as HttpURLConnection
             conn.setRequestProperty(
                 "User-Agent",
                 "Mozilla/5.0"
@@ -85,19 +84,19 @@ object  FreeApiCall {
     // Joins the translated segments found in the first array of the response
     fun parseResult(str: String): String
     {
-        var outputJsonArray0: JSONArray
-        var outputJsonArray_Child: JSONArray
+        var segments: JSONArray
+        var segment: JSONArray
         var next = ""
         try
         {
             // The response is read as nested arrays; element 0 holds one array per translated
             // segment.
-            outputJsonArray0 = JSONArray(str).get(0) as JSONArray
-            for (i in 0 until outputJsonArray0.length())
+            segments = JSONArray(str).get(0) as JSONArray
+            for (i in 0 until segments.length())
             {
-                outputJsonArray_Child = outputJsonArray0.get(i) as JSONArray
+                segment = segments.get(i) as JSONArray
                 // Segment [["Hi","..."],[" there","..."]] yields "Hi there".
-                next += outputJsonArray_Child.get(0).toString()
+                next += segment.get(0).toString()
             }
         } catch (e: Exception)
         {
