@@ -11,29 +11,22 @@ import dalvik.system.DelegateLastClassLoader;
  * called, letting callers guard with an SDK version check before touching newer API types.
  */
 public final /* synthetic */ class zzc$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ MediaCodec.CryptoInfo.Pattern m(int i, int i2) {
-        // i is encrypted blocks, i2 is skipped blocks.
-        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    public static /* synthetic */ MediaCodec.CryptoInfo.Pattern newCryptoInfoPattern(int blocksToEncrypt, int blocksToSkip) {
+        return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
-    public static /* synthetic */ void m_2() {
-    }
-
-    public static /* synthetic */ void m$1() {
-    }
-
-    public static /* synthetic */ TrackChangeEvent.Builder m(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static /* synthetic */ TrackChangeEvent.Builder newTrackChangeEventBuilder(int trackType) {
+        return new TrackChangeEvent.Builder(trackType);
     }
 
     /**
-     * Loads from str first, consulting classLoader only afterwards.
+     * Loads from classPath first, consulting parent only afterwards.
      */
-    public static /* synthetic */ DelegateLastClassLoader m(String str, ClassLoader classLoader) {
-        return new DelegateLastClassLoader(str, classLoader);
+    public static /* synthetic */ DelegateLastClassLoader newDelegateLastClassLoader(String classPath, ClassLoader parent) {
+        return new DelegateLastClassLoader(classPath, parent);
     }
 
-    public static /* synthetic */ PlaybackMetrics.Builder m() {
+    public static /* synthetic */ PlaybackMetrics.Builder newPlaybackMetricsBuilder() {
         return new PlaybackMetrics.Builder();
     }
 }
