@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowToast
 
-/** The app's screens from the launcher or from MainActivity, as a user goes (issue 9). */
+/** The app's screens from the launcher or from MainActivity, as a user goes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppFlowTest.PickerShadow::class])
 class AppFlowTest {
@@ -128,7 +128,7 @@ class AppFlowTest {
         assertEquals(PermisionScreen::class.java.name, splash().component!!.className)
     }
 
-    /** Also issue 4's rule: enabled but not the current keyboard is not "this keyboard is current". */
+    /** Enabled but not the current keyboard is not "this keyboard is current". */
     @Test
     @Config(shadows = [RemoteConfigShadow::class], instrumentedPackages = ["com.google.firebase.remoteconfig"])
     fun splash_laterLaunchOpensKeyboardSettingUnlessThisKeyboardIsCurrent() {

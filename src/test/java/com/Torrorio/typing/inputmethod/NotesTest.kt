@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Notes (issue 8): write, save as text and/or audio, the saved notes, a text note's detail, audio playback. */
+/** Notes: write, save as text and/or audio, the saved notes, a text note's detail, audio playback. */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 
-/** The translator and the dictionary, reached from MainActivity, against the stubs/ server (issue 7). */
+/** The translator and the dictionary, reached from MainActivity, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorDictionaryTest {
 
