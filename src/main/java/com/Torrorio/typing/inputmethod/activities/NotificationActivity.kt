@@ -51,9 +51,9 @@ class NotificationActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { token ->
-            if (token.isSuccessful) {
-                val token = token.result
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val token = task.result
                 Log.e("Token", token)
             }
         }
@@ -68,7 +68,7 @@ class NotificationActivity : AppCompatActivity() {
         SharedPreferenceData.putBoolean(this, "Notification", false)
         // With no stored image, the fixed URL is loaded instead, so the image view is never left
         // without a load request.
-        val string = SharedPreferenceData.getString(
+        val imageUrl = SharedPreferenceData.getString(
             this,
             "NotificationImage",
             "https://static.toiimg.com/photo/80897307.cms"
@@ -87,7 +87,7 @@ class NotificationActivity : AppCompatActivity() {
         // Glide is started from a background coroutine; its callbacks set the image view,
         // imagePath and imageBitmap.
         CoroutineScope(Dispatchers.Default).launch {
-            downloadImage(string)
+            downloadImage(imageUrl)
         }
 
         binding.toolbarNotifications.btnBack.setOnClickListener {
