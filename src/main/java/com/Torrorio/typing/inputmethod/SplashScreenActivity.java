@@ -90,7 +90,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 .addOnSuccessListener(SplashScreenActivity.this, new OnSuccessListener<InstanceIdResult>() {
                     @Override
                     public void onSuccess(InstanceIdResult result) {
-                        String newToken = result.a();
+                        String newToken = result.getToken();
                         Log.e("newToken", newToken);
 
                     }
